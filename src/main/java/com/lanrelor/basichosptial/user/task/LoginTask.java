@@ -1,0 +1,83 @@
+package com.lanrelor.basichosptial.user.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.model.UserModel;
+import com.lanrelor.basichosptial.user.LoginActivity;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.AppContext;
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.HomeActivity;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.AesUtils;
+
+public class LoginTask extends RequestCallBackAdapter<UserModel> implements ListPagerRequestListener{
+    private AppHttpRequest<UserModel> appHttpPageRequest;
+
+    public LoginTask(Activity context, Object target) {
+        super(context, target);
+        appHttpPageRequest = new AppHttpRequest<UserModel>(context, this);
+        appHttpPageRequest.setApiName("api.dyfb.login");
+    }
+
+    public LoginTask setClass(String name, String pass){
+        appHttpPageRequest.add("login_name", name);
+        // The password goes through AesUtils.encryptPass before sending; the login name is sent as
+        // typed. A null pass throws NullPointerException here.
+        appHttpPageRequest.add("password", AesUtils.encryptPass(pass.toString()));
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(UserModel data) {
+        // Only a LoginActivity target is handed the user model.
+        if (mTarget instanceof LoginActivity){
+            LoginActivity loginActivity = (LoginActivity) getTarget();
+            loginActivity.onLoadFinish(data);
+        }
+        if (mTarget instanceof HomeActivity){
+            
+        }
+    }
+
+    @Override
+    public UserModel parse(JSONObject obj) throws AppPaserException {
+        // The session and login flag are set in parse, before result runs, so they change whatever
+        // the target is. A missing session_id stores "".
+        AppContext.session = obj.optString("session_id");
+        AppContext.isLogin = true;
+        // A missing "user" object passes null to UserModel.
+        JSONObject userObj = obj.optJSONObject("user");
+        UserModel model = new UserModel(userObj);
+        return model;
+    }
+}

@@ -1,0 +1,67 @@
+package com.lanrelor.basichosptial.user.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.dyfb.R;
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Asks api.regist.valid to send a code to a phone. Success is reported with the user_sms_msg
+ * string, and no data comes back.
+ */
+public class PhoneValidTask extends RequestCallBackAdapter<Void> implements ListPagerRequestListener{
+    private AppHttpRequest<Void> appHttpPageRequest;
+
+    public PhoneValidTask(Activity context, Object target) {
+        super(context, target);
+        appHttpPageRequest = new AppHttpRequest<Void>(context, this);
+        appHttpPageRequest.setApiName("api.regist.valid");
+    }
+
+    public PhoneValidTask setClass(String id){
+        appHttpPageRequest.add("phone", id);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return R.string.user_sms_msg;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(Void data) {
+
+    }
+
+    @Override
+    public Void parse(JSONObject obj) throws AppPaserException {
+        // The response body is ignored, so result always gets null.
+        return null;
+    }
+}

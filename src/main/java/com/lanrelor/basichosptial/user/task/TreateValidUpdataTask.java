@@ -1,0 +1,87 @@
+package com.lanrelor.basichosptial.user.task;
+
+import android.app.Activity;
+
+import com.lanrelor.basichosptial.register.RegisterSubmitActivity;
+import com.lanrelor.basichosptial.user.UserTreateCardsUpdataActivity;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+// 更新时就卡验证
+public class TreateValidUpdataTask extends
+        RequestCallBackAdapter<String> implements ListPagerRequestListener {
+
+    public TreateValidUpdataTask(Activity layerFoam, Object fragmentFoam) {
+        super(layerFoam, fragmentFoam);
+
+        appHttpPageRequest = new AppHttpRequest<String>(layerFoam, this);
+
+        // This uses the validnew endpoint with the same three fields as TreateValidTask, but here
+        // the reply is read.
+        appHttpPageRequest.setApiName("api.dyfb.user.examine.validnew");
+    }
+
+    /**
+     * Call before requestIndex. The values are added to the request that requestIndex sends.
+     */
+    public TreateValidUpdataTask setClass(String name, String treate_card,
+            String id_card) {
+        this.appHttpPageRequest.add("name", name);
+        this.appHttpPageRequest.add("treate_card", treate_card);
+        this.appHttpPageRequest.add("id_card", id_card);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    /**
+     * This is a single-page request: requestNext does nothing and hasMore always returns false.
+     */
+    @Override
+    public void requestNext() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(String response) {
+        // The target must be RegisterSubmitActivity or UserTreateCardsUpdataActivity. Any other
+        // target falls to the else cast and throws ClassCastException.
+        if (getTarget() instanceof RegisterSubmitActivity) {
+            ((RegisterSubmitActivity) getTarget()).onLoadGetNewCardFinish(response);
+        } else {
+            ((UserTreateCardsUpdataActivity) getTarget()).onLoadGetNewCardFinish(response);
+        }
+    }
+
+    @Override
+    public String parse(JSONObject result) throws AppPaserException {
+        // optString gives "" when treate_card is absent, so the activity gets an empty string,
+        // never null.
+        return result.optString("treate_card");
+    }
+
+    private AppHttpRequest<String> appHttpPageRequest;
+
+}

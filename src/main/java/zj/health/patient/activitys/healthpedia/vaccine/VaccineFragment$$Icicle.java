@@ -1,0 +1,30 @@
+package zj.health.patient.activitys.healthpedia.vaccine;
+
+import android.os.Bundle;
+
+/**
+ * Automatically generated code. DO NOT EDIT.
+ */
+final class VaccineFragment$$Icicle {
+    private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineFragment$$Icicle.";
+
+    private VaccineFragment$$Icicle() {
+    }
+
+    public static void saveInstanceState(VaccineFragment target, Bundle outState) {
+        outState.putLong(BASE_KEY + "scope", target.scope);
+        outState.putLong(BASE_KEY + "day", target.day);
+        outState.putLong(BASE_KEY + "year", target.year);
+        outState.putLong(BASE_KEY + "month", target.month);
+    }
+
+    public static void restoreInstanceState(VaccineFragment target, Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return;
+        }
+        target.scope = savedInstanceState.getLong(BASE_KEY + "scope");
+        target.day = savedInstanceState.getLong(BASE_KEY + "day");
+        target.year = savedInstanceState.getLong(BASE_KEY + "year");
+        target.month = savedInstanceState.getLong(BASE_KEY + "month");
+    }
+}
