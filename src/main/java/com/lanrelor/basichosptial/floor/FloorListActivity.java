@@ -70,6 +70,13 @@ public class FloorListActivity extends BaseLoadingActivity<ArrayList<ListItemFlo
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("id", id);
+        outState.putString("name", name);
+    }
+
     private void initData() {
         datas = new ArrayList<>();
         new HeaderView(this).setTitle(name);

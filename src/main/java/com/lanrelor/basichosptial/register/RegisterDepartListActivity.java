@@ -50,13 +50,15 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // On recreation, saved values override the intent extras.
         BI.restoreInstanceState(this, savedInstanceState);
-        setContentView(R.layout.layout_list_fragment);
+        setContentView(R.layout.layout_search_list_fragment);
         headerView = new HeaderView(this);
         headerView.setTitle(room_name);
+        searchView = new CustomSearchView(this).setGoneButton(true).setHint(R.string.register_search_depart);
 
         // Not added to the back stack, so Back leaves the activity instead of emptying the
         // container.
         f = DepartListFragment.newInstance(room_id, clinic_date);
+        f.setSearchView(searchView);
         replace(f, false);
     }
 

@@ -60,8 +60,8 @@ public class RegisterOutpatientListActivity extends
 
     private void init(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            dept_code = getIntent().getStringExtra(DEPT_NAME);
-            dept_name = getIntent().getStringExtra(DEPT_CODE);
+            dept_code = getIntent().getStringExtra(DEPT_CODE);
+            dept_name = getIntent().getStringExtra(DEPT_NAME);
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
@@ -125,7 +125,7 @@ public class RegisterOutpatientListActivity extends
     /**
      * The local model and the id parameter shadow the fields of the same names, so the fields stay
      * unchanged here. The chosen schedule is copied into a new RegisterInfoModel sent as the
-     * "model" extra.
+     * "model" extra, and its doctor, department and date go as the extras the submit screen reads.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -146,6 +146,11 @@ public class RegisterOutpatientListActivity extends
         model.queues = item.queues;
         Intent intent = new Intent(this, RegisterSubmitActivity.class);
         intent.putExtra("model", model);
+        intent.putExtra("doctor_id", item.doctor_id);
+        intent.putExtra("doctor_name", item.doctor_name);
+        intent.putExtra("dept_name", item.dept_name);
+        intent.putExtra("clinic_date", item.order_date);
+        intent.putExtra("week_name", item.showWeek);
         startActivity(intent);
     }
 }

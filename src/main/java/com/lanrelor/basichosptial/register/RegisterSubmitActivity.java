@@ -100,14 +100,15 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
      * built.
      */
     boolean unuseCard = false;
+    RegisterInfoModel model;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_register_submit_new);
-        BK.inject(this);
         new HeaderView(this).setTitle(R.string.register_submit_order);
+        BK.inject(this);
         // Must follow view injection, since InitDate writes into the injected TextViews.
         InitDate();
     }
@@ -187,7 +188,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         if (treateLayout.getVisibility() != View.VISIBLE) {
             Toaster.show(this, R.string.register_treate_card_tip);
         } else {
-            RegisterInfoModel model = new RegisterInfoModel();
+            model = new RegisterInfoModel();
             model.idcard = idcard.getText().toString();
             model.name = name.getText().toString();
             model.phone = phone.getText().toString();
@@ -301,7 +302,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
                 if (unuseCard) {
                     new TreateValidUpdataTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this).setClass(name.getText().toString(), treate.getText().toString(), idcard.getText().toString()).requestIndex();
                 } else {
-                    new RegisterSubmitTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this).requestIndex();
+                    new RegisterSubmitTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this).setClass(model).requestIndex();
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.user.task;
 import android.app.Activity;
 
 import com.lanrelor.basichosptial.user.UserHistoryTreateCardFragment;
+import com.lanrelor.basichosptial.user.UserTreateCards1Activity;
 import com.lanrelor.basichosptial.user.UserTreateCardsActivity;
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
 import com.yaming.httpclient.exception.AppPaserException;
@@ -58,11 +59,13 @@ public class ListUserTreateTask extends RequestCallBackAdapter<ArrayList<ListIte
 
     @Override
     public void result(ArrayList<ListItemTreateCard> data) {
-        // Any target that is not a UserTreateCardsActivity is cast to
+        // Any target that is neither card list activity is cast to
         // UserHistoryTreateCardFragment. Any other type throws ClassCastException.
         if (getTarget() instanceof UserTreateCardsActivity){
             UserTreateCardsActivity listActivity = (UserTreateCardsActivity) getTarget();
             listActivity.onLoadFinish(data);
+        } else if (getTarget() instanceof UserTreateCards1Activity) {
+            ((UserTreateCards1Activity) getTarget()).onLoadFinish(data);
         } else {
             UserHistoryTreateCardFragment fragment = (UserHistoryTreateCardFragment) getTarget();
             fragment.onLoadFinish(data);

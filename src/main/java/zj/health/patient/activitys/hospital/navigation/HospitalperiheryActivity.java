@@ -250,12 +250,15 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
     @OnClick({R.id.hospital_perihery_medicine_store, R.id.hospital_perihery_hotel, R.id.hospital_perihery_bank, R.id.hospital_perihery_station})
     public void medicineStore(View view) {
         // Re-enables every category and disables the tapped one, so the shown category cannot be
-        // requested again until another is chosen.
-        bank.setEnabled(true);
-        hotel.setEnabled(true);
-        medicineStore.setEnabled(true);
-        station.setEnabled(true);
-        view.setEnabled(false);
+        // requested again until another is chosen; during a load change() refuses the tap, so the
+        // buttons keep their state.
+        if (!loading) {
+            bank.setEnabled(true);
+            hotel.setEnabled(true);
+            medicineStore.setEnabled(true);
+            station.setEnabled(true);
+            view.setEnabled(false);
+        }
         switch (view.getId()) {
             case R.id.hospital_perihery_medicine_store:
                 change(1);

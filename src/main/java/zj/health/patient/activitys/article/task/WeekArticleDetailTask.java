@@ -1,0 +1,64 @@
+package zj.health.patient.activitys.article.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.article.WeekArticleDetailActivity;
+import zj.health.patient.model.ArticleWeekDetailModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDetailModel> implements ListPagerRequestListener {
+
+    private AppHttpRequest<ArticleWeekDetailModel> appHttpPageRequest;
+
+    public WeekArticleDetailTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<ArticleWeekDetailModel>(activity, this);
+        appHttpPageRequest.setApiName("api.article.week.detail");
+    }
+
+    public WeekArticleDetailTask setClass(long id) {
+        appHttpPageRequest.add("id", id);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(ArticleWeekDetailModel t) {
+        WeekArticleDetailActivity activity = (WeekArticleDetailActivity) getTarget();
+        activity.onLoadFinish(t);
+    }
+
+    @Override
+    public ArticleWeekDetailModel parse(JSONObject obj) throws AppPaserException {
+        return new ArticleWeekDetailModel(obj.optJSONObject("article"));
+    }
+}

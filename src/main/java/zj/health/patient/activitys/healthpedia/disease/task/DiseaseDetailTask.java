@@ -1,0 +1,89 @@
+package zj.health.patient.activitys.healthpedia.disease.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.dyfb.R;
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.DetailFragment;
+import zj.health.patient.model.DetailModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads one disease as title and content rows for a DetailFragment.
+ */
+public class DiseaseDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
+
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+
+    public DiseaseDetailTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        appHttpPageRequest.setApiName("api.disease.detail");
+    }
+
+    public DiseaseDetailTask setClass(long id) {
+        appHttpPageRequest.add("id", id);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public void requestNext() {
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public void result(ArrayList<DetailModel> t) {
+        ((DetailFragment) getTarget()).onLoadFinish(t);
+    }
+
+    @Override
+    public ArrayList<DetailModel> parse(JSONObject obj) throws AppPaserException {
+        JSONObject json = obj.optJSONObject("disease");
+        ArrayList<DetailModel> models = new ArrayList<DetailModel>();
+        parse(R.string.disease_detail_name, json, "name", models);
+        parse(R.string.disease_detail_summary, json, "summary", models);
+        parse(R.string.disease_detail_symptom, json, "symptom", models);
+        parse(R.string.disease_detail_cause, json, "cause", models);
+        parse(R.string.disease_detail_treatment, json, "treatment", models);
+        parse(R.string.disease_detail_prevention, json, "prevention", models);
+        return models;
+    }
+
+    private void parse(int title, JSONObject json, String key, ArrayList<DetailModel> models) {
+        if (mActivity != null) {
+            DetailModel titleModel = new DetailModel();
+            titleModel.text = mActivity.getString(title);
+            models.add(titleModel);
+            DetailModel contentModel = new DetailModel();
+            contentModel.type = 1;
+            contentModel.text = json.optString(key);
+            models.add(contentModel);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package zj.health.patient.activitys.hospital.doctor.task;
+
+import android.app.Activity;
+
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+import com.yaming.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.hospital.doctor.DoctorListFragment;
+import zj.health.patient.model.ListItemDoctor;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Lists the doctors of one department, page by page, for a DoctorListFragment.
+ */
+public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoctor>> implements ListPagerRequestListener {
+
+    private AppHttpPageRequest<ArrayList<ListItemDoctor>> appHttpPageRequest;
+
+    public DoctorListTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<>(activity, this);
+        appHttpPageRequest.setApiName("api.doctor.list");
+    }
+
+    public DoctorListTask setParams(int type, long departId) {
+        appHttpPageRequest.add("type", type);
+        appHttpPageRequest.add("dept_id", departId);
+        return this;
+    }
+
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    @Override
+    public void requestIndex() {
+        appHttpPageRequest.requestInit();
+    }
+
+    @Override
+    public void requestNext() {
+        appHttpPageRequest.request();
+    }
+
+    @Override
+    public boolean hasMore() {
+        return appHttpPageRequest.isEnd();
+    }
+
+    @Override
+    public void result(ArrayList<ListItemDoctor> t) {
+        DoctorListFragment fragment = (DoctorListFragment) getTarget();
+        fragment.onLoadFinish(t);
+    }
+
+    @Override
+    public ArrayList<ListItemDoctor> parse(JSONObject obj) throws AppPaserException {
+        return ParseUtil.parseList(new ArrayList<ListItemDoctor>(), obj.optJSONArray("list"), ListItemDoctor.class);
+    }
+}

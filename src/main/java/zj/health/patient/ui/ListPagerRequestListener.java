@@ -1,0 +1,10 @@
+package zj.health.patient.ui;
+
+public interface ListPagerRequestListener {
+
+    void requestIndex();
+
+    void requestNext();
+
+    boolean hasMore();
+}
