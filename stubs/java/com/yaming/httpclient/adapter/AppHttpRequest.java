@@ -1,4 +1,4 @@
-// Stand-in for com.yaming.httpclient's AppHttpRequest: one form POST to the API server (README's protocol), answered on the main thread.
+// Stand-in for com.yaming.httpclient's AppHttpRequest: one form POST to the API server (api, session, parameters; JSON answer), answered on the main thread.
 package com.yaming.httpclient.adapter;
 
 import android.app.Activity;

@@ -110,6 +110,14 @@ public class ReportTest extends ServerTestBase {
     }
 
     @Test
+    public void anUnknownReportToastsTheServersMessage() {
+        Intent intent = new Intent(AppContext.appContext(), ReportJYDetailActivity.class).putExtra("test_no", "404");
+        ReportJYDetailActivity detail = Robolectric.buildActivity(ReportJYDetailActivity.class, intent).setup().get();
+        waitUntil(() -> "报告不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((LinearListView) detail.findViewById(R.id.report_report_jy_list_item)).getChildCount());
+    }
+
+    @Test
     public void searchNeedsACardAndOffersOnlyLabReports() {
         ReportSearchNewActivity search = Robolectric.buildActivity(ReportSearchNewActivity.class).setup().get();
         search.findViewById(R.id.submit).performClick();

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import zj.health.dyfb.R;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
@@ -56,7 +59,7 @@ public class AccountTest extends UserTestBase {
     @Test
     public void loginStoresTheUserAndAWrongPasswordFailsWithTheServersMessage() {
         LoginActivity wrong = logIn(PHONE, "abc999");
-        assertEquals("密码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(wrong.isFinishing());
         assertFalse(AppContext.isLogin);
 
@@ -105,7 +108,7 @@ public class AccountTest extends UserTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(login.getString(R.string.valid_phone), toastAfter(() -> login.findViewById(R.id.user_password_find).performClick()));
         type(login, R.id.user_name, PHONE);
-        android.app.AlertDialog ask = dialogAfter(() -> login.findViewById(R.id.user_password_find).performClick());
+        AlertDialog ask = dialogAfter(() -> login.findViewById(R.id.user_password_find).performClick());
         assertEquals(login.getString(R.string.user_chane_pass_success),
                 toastAfter(() -> ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
 
@@ -131,12 +134,12 @@ public class AccountTest extends UserTestBase {
 
         type(r, R.id.user_pass, "pass1234");
         type(r, R.id.user_config_pass, "pass1234");
-        type(r, R.id.user_ver, "000000".equals(server.sentCode("13600136000")) ? "111111" : "000000");
+        type(r, R.id.user_ver, wrongCode(server.sentCode("13600136000")));
         assertEquals("验证码错误", toastAfter(() -> r.findViewById(R.id.submit).performClick()));
         type(r, R.id.user_ver, server.sentCode("13600136000"));
         assertEquals(r.getString(R.string.user_sign_success), toastAfter(() -> r.findViewById(R.id.submit).performClick()));
 
-        android.content.Intent back = shadowOf(r).getNextStartedActivity();
+        Intent back = shadowOf(r).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         type(login.get(), R.id.user_pass, "old");
         login.newIntent(back);

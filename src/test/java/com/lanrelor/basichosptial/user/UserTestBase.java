@@ -66,6 +66,11 @@ abstract class UserTestBase extends ServerTestBase {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    /** A code that is not `code`. */
+    static String wrongCode(String code) {
+        return code.endsWith("0") ? code.substring(0, code.length() - 1) + "1" : code.substring(0, code.length() - 1) + "0";
+    }
+
     /** Logs in on the login screen; returns it (finished on success, else showing the server's toast). */
     static LoginActivity logIn(String phone, String pass) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
