@@ -136,6 +136,7 @@ public class AppHttpRequest<T> {
             }
         }
         msg.what = ok ? 200 : -1;
+        callback.finishRequest(msg);
         if (ok) {
             callback.result(data);
             if (callback.getSuccess() > 0) {
@@ -148,6 +149,5 @@ public class AppHttpRequest<T> {
             }
             Toast.makeText(activity, info, Toast.LENGTH_SHORT).show();
         }
-        callback.finishRequest(msg);
     }
 }
