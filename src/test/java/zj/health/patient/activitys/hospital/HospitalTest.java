@@ -83,12 +83,12 @@ public class HospitalTest extends ServerTestBase {
                 shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         web.findViewById(R.id.hospital_detail_navigation).performClick();
         HospitalLocationActivity location = next(web);
-        assertEquals("东阳市妇幼保健院", ((TextView) location.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("市妇幼保健院", ((TextView) location.findViewById(R.id.header_title)).getText().toString());
         assertEquals(e6(29.289640), map(location).getMapCenter().getLatitudeE6());
         assertEquals(e6(120.241580), map(location).getMapCenter().getLongitudeE6());
         assertEquals(16, map(location).getZoomLevel());
         assertEquals(1, map(location).getOverlays().size());
-        assertEquals("东阳市妇幼保健院", overlay(location, 0).getItem(0).getTitle());
+        assertEquals("市妇幼保健院", overlay(location, 0).getItem(0).getTitle());
     }
 
     @Test
@@ -119,7 +119,7 @@ public class HospitalTest extends ServerTestBase {
 
         a.findViewById(R.id.hospital_perihery_bank).performClick();
         adapter = rows(a, 2);
-        assertEquals("中国银行东阳支行", name(adapter, 0));
+        assertEquals("中国银行城南支行", name(adapter, 0));
         assertEquals(e6(29.289640), map(a).getMapCenter().getLatitudeE6());
         assertEquals(2, map(a).getOverlays().size());
         assertEquals(2, overlay(a, 1).size());
@@ -152,10 +152,10 @@ public class HospitalTest extends ServerTestBase {
     @Test
     public void hospitalDetailShowsTheServersDetail() {
         HospitalDetailActivity a = Robolectric.buildActivity(HospitalDetailActivity.class, new Intent()).setup().get();
-        waitUntil(() -> "东阳市妇幼保健院".equals(((TextView) a.findViewById(R.id.hospital_detail_name)).getText().toString()));
-        assertEquals("浙江省东阳市吴宁街道妇幼路8号",
+        waitUntil(() -> "市妇幼保健院".equals(((TextView) a.findViewById(R.id.hospital_detail_name)).getText().toString()));
+        assertEquals("城南街道妇幼路8号",
                 ((TextView) a.findViewById(R.id.hospital_detail_address)).getText().toString());
-        assertEquals("0579-86600000", ((TextView) a.findViewById(R.id.hospital_detail_phone)).getText().toString());
+        assertEquals("0000-12345678", ((TextView) a.findViewById(R.id.hospital_detail_phone)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.hospital_detail_content).getVisibility());
     }
 }
