@@ -6,7 +6,7 @@ import zj.health.patient.model.ListItemHospitalPeriheryModel;
 
 /**
  * A load of places around the hospital: status 0 carries the places of category flag (1 to 4);
- * after each load another one says how it ended (200 answered, -1 failed) and whether the list is empty.
+ * each load also sends one that says how it ended (200 answered, -1 failed) and whether the list is empty.
  */
 public class HospitalPeriheryEvent {
 

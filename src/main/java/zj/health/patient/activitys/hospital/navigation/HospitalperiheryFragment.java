@@ -26,7 +26,6 @@ public class HospitalperiheryFragment extends PagedItemFragment<ListItemHospital
     int flag;
     double longitude;
     double latitude;
-    private boolean answered;
 
     public static HospitalperiheryFragment newInstance(int flag, double longitude, double latitude) {
         HospitalperiheryFragment f = new HospitalperiheryFragment();
@@ -72,23 +71,14 @@ public class HospitalperiheryFragment extends PagedItemFragment<ListItemHospital
     }
 
     @Override
-    public void loadStart() {
-        answered = false;
-        super.loadStart();
-    }
-
-    @Override
     public void onLoadFinish(List<ListItemHospitalPeriheryModel> data) {
-        answered = true;
         super.onLoadFinish(data);
         BusProvider.getInstance().post(new HospitalPeriheryEvent(0, flag, data, data == null || data.isEmpty()));
     }
 
-    @Override
-    public void loadEnd() {
-        super.loadEnd();
-        BusProvider.getInstance().post(new HospitalPeriheryEvent(answered ? 200 : -1, flag, null,
-                getListAdapter().isEmpty()));
+    /** Called after each load with how it ended: 200 answered, -1 failed. */
+    public void loadEnd(int status) {
+        BusProvider.getInstance().post(new HospitalPeriheryEvent(status, flag, null, getListAdapter().isEmpty()));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package zj.health.patient.activitys.hospital.navigation.task;
 
 import android.app.Activity;
+import android.os.Message;
 
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
 import com.yaming.httpclient.exception.AppPaserException;
@@ -62,6 +63,12 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
     @Override
     public boolean hasMore() {
         return appHttpPageRequest.isEnd();
+    }
+
+    @Override
+    public void finishRequest(Message msg) {
+        super.finishRequest(msg);
+        ((HospitalperiheryFragment) getTarget()).loadEnd(msg.what);
     }
 
     @Override
