@@ -13,10 +13,10 @@ import org.json.JSONObject;
 class HealthApi {
 
     static void install(StubServer s) {
-        entries(s, "api.disease", "diseases", "disease");
-        entries(s, "api.drug", "drugs", "drug");
-        entries(s, "api.aid", "aids", "aid");
-        entries(s, "api.assay", "assays", "assay");
+        entries(s, "api.disease", "diseases");
+        entries(s, "api.drug", "drugs");
+        entries(s, "api.aid", "aids");
+        entries(s, "api.assay", "assays");
         s.on("api.bacterin.detail", q -> {
             JSONObject v = find(s, "bacterins", q);
             JSONObject out = new JSONObject(v.toString());
@@ -75,8 +75,8 @@ class HealthApi {
         });
     }
 
-    /** `<api>.list`: the entries' ids and names, paged; `<api>.detail`: one entry by "id" under `key`. */
-    private static void entries(StubServer s, String api, String area, String key) {
+    /** `<api>.list`: the entries' ids and names, paged; `<api>.detail`: one entry by "id" (a drug whole, others as sections). */
+    private static void entries(StubServer s, String api, String area) {
         s.on(api + ".list", q -> {
             JSONArray all = new JSONArray();
             JSONArray es = s.area("health").getJSONArray(area);
@@ -87,10 +87,8 @@ class HealthApi {
             return q.page(all);
         });
         s.on(api + ".detail", q -> {
-            JSONObject out = new JSONObject(find(s, area, q).toString());
-            // the app reads a drug's class from "medicine_detail_name"
-            out.put("medicine_detail_name", out.optString("classification"));
-            return StubServer.obj(key, out);
+            JSONObject e = find(s, area, q);
+            return area.equals("drugs") ? StubServer.obj("drug", e) : StubServer.obj("detail", e.getJSONArray("detail"));
         });
     }
 

@@ -63,7 +63,7 @@ class HomeApi {
                     }
                 }
                 if (match > 0) {
-                    found.add(obj("id", d.getInt("id"), "name", d.getString("name"), "match", match));
+                    found.add(obj("name", d.getString("name"), "match", match));
                 }
             }
             found.sort((a, b) -> b.optInt("match") - a.optInt("match"));

@@ -48,14 +48,8 @@ class HospitalApi {
         });
         s.on("api.hospital.perihery", q -> {
             String flag = q.param("flag");
-            double lat;
-            double lon;
-            try {
-                lat = Double.parseDouble(q.param("latitude"));
-                lon = Double.parseDouble(q.param("longitude"));
-            } catch (NumberFormatException e) {
-                throw StubServer.fail("位置有误");
-            }
+            double lat = Double.parseDouble(q.param("latitude"));
+            double lon = Double.parseDouble(q.param("longitude"));
             JSONObject area = s.area("hospital");
             JSONArray places = area.getJSONArray("places");
             List<JSONObject> near = new ArrayList<>();

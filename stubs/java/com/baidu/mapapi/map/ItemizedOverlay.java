@@ -8,12 +8,8 @@ import java.util.ArrayList;
 public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
 
     private final ArrayList<Item> items = new ArrayList<Item>();
-    protected final Drawable defaultMarker;
-    protected final MapView mapView;
 
     public ItemizedOverlay(Drawable defaultMarker, MapView mapView) {
-        this.defaultMarker = defaultMarker;
-        this.mapView = mapView;
     }
 
     public void addItem(Item item) {

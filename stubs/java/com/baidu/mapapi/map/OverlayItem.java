@@ -1,4 +1,4 @@
-// Stand-in for com.baidu.mapapi.map.OverlayItem (Baidu map SDK): one marker: point, title, snippet, drawable.
+// Stand-in for com.baidu.mapapi.map.OverlayItem (Baidu map SDK): one marker with its title.
 package com.baidu.mapapi.map;
 
 import android.graphics.drawable.Drawable;
@@ -6,30 +6,16 @@ import android.graphics.drawable.Drawable;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 public class OverlayItem {
-    private final GeoPoint point;
     private final String title;
-    private final String snippet;
-    private Drawable marker;
 
     public OverlayItem(GeoPoint point, String title, String snippet) {
-        this.point = point;
         this.title = title;
-        this.snippet = snippet;
     }
 
     public void setMarker(Drawable marker) {
-        this.marker = marker;
-    }
-
-    public GeoPoint getPoint() {
-        return point;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }

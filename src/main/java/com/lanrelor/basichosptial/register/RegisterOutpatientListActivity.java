@@ -125,7 +125,7 @@ public class RegisterOutpatientListActivity extends
     /**
      * The local model and the id parameter shadow the fields of the same names, so the fields stay
      * unchanged here. The chosen schedule is copied into a new RegisterInfoModel sent as the
-     * "model" extra, and its doctor, department and date go as the extras the submit screen reads.
+     * "model" extra.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,

@@ -7,7 +7,6 @@ import org.json.JSONObject;
  * A doctor's detail; timeStr joins the out-patient times.
  */
 public class DoctorDetail {
-    public long id;
     public String name;
     public String position;
     public String especial_skill;
@@ -17,7 +16,6 @@ public class DoctorDetail {
     public String photo;
 
     public DoctorDetail(JSONObject json) {
-        id = json.optLong("id");
         name = json.optString("name");
         position = json.optString("position");
         especial_skill = json.optString("especial_skill");

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import zj.health.patient.adapter.AdapterSingleKeyListener;
 
 /**
- * A lab test (assay) of the encyclopedia.
+ * An entry of the disease, medicine or lab test encyclopedia.
  */
 public class ListItemAssayModel implements AdapterSingleKeyListener {
     public long id;

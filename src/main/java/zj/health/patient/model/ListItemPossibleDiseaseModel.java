@@ -4,12 +4,10 @@ import org.json.JSONObject;
 
 public class ListItemPossibleDiseaseModel {
 
-    public long id;
     public String name;
     public int match;
 
     public ListItemPossibleDiseaseModel(JSONObject json) {
-        id = json.optLong("id");
         name = json.optString("name");
         match = json.optInt("match");
     }

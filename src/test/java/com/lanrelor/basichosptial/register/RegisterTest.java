@@ -170,6 +170,7 @@ public class RegisterTest extends ServerTestBase {
         ActivityController<RegisterDepartListStackActivity> rooms = go(note);
         StickyListHeadersListView roomList = (StickyListHeadersListView) rooms.get().findViewById(R.id.list_view);
         waitUntil(() -> roomList.getAdapter() != null && roomList.getAdapter().getCount() == 9);
+        assertEquals(View.GONE, rooms.get().findViewById(R.id.emptyview).getVisibility());
         assertEquals(TOMORROW + " " + week(TOMORROW), ((TextView) roomList.getAdapter()
                 .getHeaderView(0, null, roomList).findViewById(R.id.sticky_header)).getText().toString());
         tap(roomList.getWrappedList(), 0);

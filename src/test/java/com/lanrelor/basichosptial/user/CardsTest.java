@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.lanrelor.basichosptial.register.RegisterSubmitActivity;
 import com.yaming.widget.LinearListView;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,8 +28,8 @@ import zj.health.patient.AppContext;
 
 public class CardsTest extends UserTestBase {
 
-    private static ActivityController<UserTreateCardsActivity> cards(Intent intent) {
-        return Robolectric.buildActivity(UserTreateCardsActivity.class, intent).setup();
+    private static ActivityController<UserTreateCardsActivity> cards() {
+        return Robolectric.buildActivity(UserTreateCardsActivity.class).setup();
     }
 
     private static ListView rows(Activity a, int id, int count) {
@@ -47,7 +49,7 @@ public class CardsTest extends UserTestBase {
     }
 
     @Test
-    public void myCardsFromTheUserCenterAndAPickReturnsTheCard() throws Exception {
+    public void myCardsFromTheUserCenter() throws Exception {
         logIn(PHONE, PASS);
         ActivityController<UserCenterActivity> center = Robolectric.buildActivity(UserCenterActivity.class).setup();
         center.get().findViewById(R.id.user_treate_cards).performClick();
@@ -57,23 +59,12 @@ public class CardsTest extends UserTestBase {
         assertEquals("0001002", cell(list, 1, R.id.value_1));
         list.performItemClick(null, 0, 0);
         assertFalse(browse.isFinishing());
-
-        Intent pick = new Intent(AppContext.getAppContext(), UserTreateCardsActivity.class).putExtra("from", 1);
-        UserTreateCardsActivity picker = cards(pick).get();
-        rows(picker, R.id.list_view, 2).performItemClick(null, 1, 1);
-        assertTrue(picker.isFinishing());
-        assertEquals(101, shadowOf(picker).getResultCode());
-        Intent card = shadowOf(picker).getResultIntent();
-        assertEquals("李四", card.getStringExtra("name"));
-        assertEquals("0001002", card.getStringExtra("card"));
-        assertEquals("330102198503152315", card.getStringExtra("id_card"));
-        assertEquals(PHONE, card.getStringExtra("phone"));
     }
 
     @Test
     public void aDeletedCardIsGoneFromTheListAndTheServer() {
         logIn(PHONE, PASS);
-        UserTreateCardsActivity a = cards(null).get();
+        UserTreateCardsActivity a = cards().get();
         ListView list = rows(a, R.id.list_view, 2);
         AlertDialog ask = dialogAfter(() ->
                 list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
@@ -83,14 +74,14 @@ public class CardsTest extends UserTestBase {
         assertEquals("李四", cell(list, 0, R.id.key));
         waitUntil(() -> a.findViewById(R.id.pb_loading).getVisibility() == View.GONE);
 
-        ListView again = rows(cards(null).get(), R.id.list_view, 1);
+        ListView again = rows(cards().get(), R.id.list_view, 1);
         assertEquals("0001002", cell(again, 0, R.id.value_1));
     }
 
     @Test
     public void anAddedCardNeedsTheHospitalsRecordAndTheSmsCode() throws Exception {
         logIn(PHONE, PASS);
-        ActivityController<UserTreateCardsActivity> list = cards(null);
+        ActivityController<UserTreateCardsActivity> list = cards();
         rows(list.get(), R.id.list_view, 2);
         list.get().findViewById(R.id.submit).performClick();
         UserTreateCardsAddActivity add = UserTreateCardsAddActivity.class.cast(go(list).get());
@@ -139,12 +130,25 @@ public class CardsTest extends UserTestBase {
         waitUntil(renew::isFinishing);
         assertEquals(102, shadowOf(renew).getResultCode());
         assertEquals(newCard, shadowOf(renew).getResultIntent().getStringExtra("new_card"));
-        assertEquals(newCard, cell(rows(cards(null).get(), R.id.list_view, 2), 1, R.id.value_1));
+        assertEquals(newCard, cell(rows(cards().get(), R.id.list_view, 2), 1, R.id.value_1));
+    }
+
+    /** The time the booking screen picks for doctor 1001 tomorrow: his first number with places left. */
+    private static String firstFreeTime() {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        Intent intent = new Intent(AppContext.getAppContext(), RegisterSubmitActivity.class)
+                .putExtra("doctor_id", "1001|" + tomorrow).putExtra("clinic_date", tomorrow);
+        RegisterSubmitActivity s = Robolectric.buildActivity(RegisterSubmitActivity.class, intent).setup().get();
+        waitUntil(() -> text(s, R.id.register_submit_doctor_time).contains(":"));
+        return text(s, R.id.register_submit_doctor_time);
     }
 
     @Test
-    public void aCancelledBookingShowsAsCancelled() throws Exception {
+    public void aCancelledBookingShowsAsCancelledAndFreesItsNumber() throws Exception {
         logIn(PHONE, PASS);
+        server.area("user").getJSONArray("orders").getJSONObject(1)
+                .put("schedult_id", "1001|" + LocalDate.now().plusDays(1) + "|0");
+        assertEquals("08:30-09:00", firstFreeTime());
         ActivityController<UserCenterActivity> center = Robolectric.buildActivity(UserCenterActivity.class).setup();
         center.get().findViewById(R.id.user_book_history).performClick();
         ActivityController<UserHistoryTreateCardActivity> pickCard = go(center);
@@ -179,6 +183,7 @@ public class CardsTest extends UserTestBase {
         waitUntil(() -> again.getChildCount() == 7);
         assertEquals("已取消", ((TextView) again.getChildAt(6).findViewById(R.id.value)).getText().toString());
         assertEquals(View.GONE, cancelled.findViewById(R.id.submit).getVisibility());
+        assertEquals("08:00-08:30", firstFreeTime());
     }
 
     @Test

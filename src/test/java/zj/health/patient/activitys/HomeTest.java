@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.lanrelor.basichosptial.register.RegisterNoteActivity;
 import com.lanrelor.basichosptial.report.ReportSearchNewActivity;
@@ -23,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,11 +49,10 @@ public class HomeTest extends ServerTestBase {
     public void homeShowsTheServersBannersAndKeepsThem() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         PagerAdapter banners = ((AutoLoopViewPager) home.findViewById(R.id.pager)).getAdapter();
-        String caption = home.getString(R.string.head_text, home.getString(R.string.hospital_name));
         assertEquals(3, banners.getCount());
-        assertEquals(caption, ((TextView) home.findViewById(R.id.home_header_text)).getText().toString());
         waitUntil(() -> "六一儿童节义诊活动".equals(String.valueOf(banners.getPageTitle(0))));
         assertEquals("掌上医院预约挂号全面开通", banners.getPageTitle(2));
+        assertEquals("六一儿童节义诊活动", ((TextView) home.findViewById(R.id.home_header_text)).getText().toString());
 
         View first = (View) banners.instantiateItem(new android.widget.FrameLayout(home), 0);
         first.performClick();
@@ -59,6 +61,13 @@ public class HomeTest extends ServerTestBase {
         View third = (View) banners.instantiateItem(new android.widget.FrameLayout(home), 2);
         assertFalse(third.performClick());
 
+        // the pages turn by themselves; the note and the dots follow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, ((AutoLoopViewPager) home.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals("孕妇学校本月课程安排", ((TextView) home.findViewById(R.id.home_header_text)).getText().toString());
+        assertEquals(R.drawable.bg_dot_focused, dot(home, R.id.home_header_dot_2));
+        assertEquals(R.drawable.bg_dot_normal, dot(home, R.id.home_header_dot_1));
+
         // the next start shows the kept banners before the server answers
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("孕妇学校本月课程安排",
@@ -66,8 +75,11 @@ public class HomeTest extends ServerTestBase {
     }
 
     @Test
-    public void everyHomeButtonOpensItsScreen() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void theLauncherIsHomeAndEveryButtonOpensItsScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        HomeActivity home = (HomeActivity) Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         Object[][] buttons = {
                 {R.id.home_item_1, RegisterNoteActivity.class},
                 {R.id.home_item_2, ReportSearchNewActivity.class},
@@ -105,19 +117,11 @@ public class HomeTest extends ServerTestBase {
     }
 
     @Test
-    public void backTwiceWithinThreeSecondsLeaves() {
+    public void backTwiceWithinThreeSecondsLeavesButTooLateOnlyWarnsAgain() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(back(home));
         assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
-        back(home);
-        assertTrue(home.isFinishing());
-    }
-
-    @Test
-    public void backTwiceLateOnlyWarnsAgain() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        back(home);
         Field pressed = HomeActivity.class.getDeclaredField("currentTime");
         pressed.setAccessible(true);
         pressed.setLong(home, pressed.getLong(home) - 3001);
@@ -125,6 +129,8 @@ public class HomeTest extends ServerTestBase {
         assertTrue(back(home));
         assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+        back(home);
+        assertTrue(home.isFinishing());
     }
 
     @Test
@@ -142,8 +148,12 @@ public class HomeTest extends ServerTestBase {
         assertEquals("发现新版本 1.0.1", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 
+    private static int dot(HomeActivity home, int id) {
+        return shadowOf(((ImageView) home.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     private static boolean bannersKept() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("pictrue_config", 0)
+        return RuntimeEnvironment.getApplication().getSharedPreferences("pictrue_config", 0)
                 .getString("top_pic_1", null) != null;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,6 +57,13 @@ public class AutoLoopViewPager extends ViewPager {
         update(getCurrentItem());
     }
 
+    /** A change of the adapter's data lays the pager out again: the note follows it. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        update(getCurrentItem());
+    }
+
     public void addDots(ImageView dot) {
         dots.add(dot);
         update(getCurrentItem());
@@ -99,7 +107,8 @@ public class AutoLoopViewPager extends ViewPager {
             }
         }
         PagerAdapter adapter = getAdapter();
-        if (noteText != null && adapter != null && position < adapter.getCount()) {
+        if (noteText != null && adapter != null && position < adapter.getCount()
+                && !TextUtils.equals(noteText.getText(), adapter.getPageTitle(position))) {
             noteText.setText(adapter.getPageTitle(position));
         }
     }

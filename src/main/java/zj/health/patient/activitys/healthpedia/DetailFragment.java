@@ -5,11 +5,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.dyfb.R;
-import zj.health.patient.activitys.healthpedia.assay.task.AssayDetailTask;
-import zj.health.patient.activitys.healthpedia.disease.task.DiseaseDetailTask;
-import zj.health.patient.activitys.healthpedia.fristaid.task.FristAidDetailTask;
 import zj.health.patient.activitys.healthpedia.medicine.task.MedicineDetailTask;
+import zj.health.patient.activitys.healthpedia.task.EntryDetailTask;
 import zj.health.patient.activitys.healthpedia.vaccine.task.VaccineDetailTask;
 import zj.health.patient.adapter.DetailAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -18,14 +15,14 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.ui.PagedItemMultiTypeFragment;
 
 /**
- * One encyclopedia entry or vaccine as title and content rows; type picks the detail task.
+ * One entry as title and content rows: a vaccine (type 4), a medicine, or another encyclopedia entry from API[type].
  */
 public class DetailFragment extends PagedItemMultiTypeFragment<DetailModel> {
     public static final int DISEASE = 0;
     public static final int MEDICINE = 1;
     public static final int FRIST_AID = 2;
     public static final int ASSAY = 3;
-    public static final int VACCINE = 4;
+    static final String[] API = {"api.disease", "api.drug", "api.aid", "api.assay"};
 
     long id;
     int type;
@@ -47,39 +44,23 @@ public class DetailFragment extends PagedItemMultiTypeFragment<DetailModel> {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        setEmptyText(R.string.detail_nodata);
-    }
-
-    @Override
     protected List<DetailModel> createListData() {
         return new ArrayList<DetailModel>();
     }
 
     @Override
     protected ListPagerRequestListener createLoader() {
-        switch (type) {
-        case DISEASE:
-            return new DiseaseDetailTask(getActivity(), this).setClass(id);
-        case MEDICINE:
-            return new MedicineDetailTask(getActivity(), this).setClass(id);
-        case FRIST_AID:
-            return new FristAidDetailTask(getActivity(), this).setClass(id);
-        case ASSAY:
-            return new AssayDetailTask(getActivity(), this).setClass(id);
-        default:
+        if (type == 4) {
             return new VaccineDetailTask(getActivity(), this).setClass(id);
         }
+        if (type == MEDICINE) {
+            return new MedicineDetailTask(getActivity(), this).setClass(id);
+        }
+        return new EntryDetailTask(getActivity(), this, API[type] + ".detail").setClass(id);
     }
 
     @Override
     protected MultiTypeFactoryAdapter<DetailModel> createAdapter(List<DetailModel> items) {
         return new DetailAdapter(getActivity(), items);
-    }
-
-    @Override
-    public int getLoadingText() {
-        return R.string.detail_load_more;
     }
 }

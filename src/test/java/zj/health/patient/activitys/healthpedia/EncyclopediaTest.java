@@ -59,61 +59,42 @@ public class EncyclopediaTest extends ServerTestBase {
         }
     }
 
-    /** Opens the screen, taps row `row` of its list and returns the text of every detail row. */
-    private static String[] detail(Class<? extends FragmentActivity> screen, int count, int row, int rows) {
+    /** Opens the screen, checks its first row's text, taps row `row` and returns the text of every detail row. */
+    private static String[] detail(Class<? extends FragmentActivity> screen, int count, String first, int row, int rows) {
         FragmentActivity a = Robolectric.buildActivity(screen).setup().get();
         rows(a, count);
+        ListView list = shown(a).getListView();
+        TextView key = list.getAdapter().getView(0, null, list).findViewById(R.id.list_item_single_key_text);
+        assertEquals(first, key.getText().toString());
         tap(a, row);
         waitUntil(() -> shown(a) instanceof DetailFragment);
         ListAdapter adapter = rows(a, rows);
         String[] texts = new String[rows];
         for (int i = 0; i < rows; i++) {
             texts[i] = ((DetailModel) adapter.getItem(i)).text;
+            assertEquals(i % 2, adapter.getItemViewType(i));
         }
+        a.onBackPressed();
+        rows(a, count);
         return texts;
     }
 
     @Test
-    public void diseaseListOpensItsDetail() {
-        String[] texts = detail(DiseaseCategroyListActivity.class, 4, 1, 12);
-        assertEquals("糖尿病", texts[1]);
-        assertEquals("多饮、多尿、多食和体重下降。", texts[5]);
-    }
-
-    @Test
-    public void medicineListOpensItsDetailThroughTheDrugTask() {
-        String[] texts = detail(MedicineCategroyListActivity.class, 4, 0, 16);
+    public void eachEncyclopediaListsItsEntriesAndATapShowsTheEntry() {
+        String[] texts = detail(DiseaseCategroyListActivity.class, 4, "高血压", 1, 10);
+        assertEquals("症状", texts[2]);
+        assertEquals("多饮、多尿、多食和体重下降。", texts[3]);
+        texts = detail(MedicineCategroyListActivity.class, 4, "阿莫西林胶囊", 0, 16);
         assertEquals("阿莫西林胶囊", texts[1]);
         assertEquals("药品分类", texts[2]);
         assertEquals("处方药", texts[3]);
         assertEquals("青霉素过敏者禁用。", texts[11]);
-    }
-
-    @Test
-    public void firstAidListOpensItsDetail() {
-        String[] texts = detail(FristAidFristListActivity.class, 4, 2, 8);
-        assertEquals("鼻出血", texts[1]);
-    }
-
-    @Test
-    public void labTestListOpensItsDetail() {
-        String[] texts = detail(AssayCategoryActivity.class, 5, 2, 8);
-        assertEquals("空腹血糖(GLU)", texts[1]);
-        assertEquals("3.9～6.1 mmol/L", texts[3]);
-    }
-
-    @Test
-    public void rowsShowTheEntryNamesAndTitleRowsDifferFromContentRows() {
-        FragmentActivity a = Robolectric.buildActivity(FristAidFristListActivity.class).setup().get();
-        rows(a, 4);
-        ListView list = shown(a).getListView();
-        TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.list_item_single_key_text);
-        assertEquals("烧烫伤", row.getText().toString());
-        tap(a, 0);
-        waitUntil(() -> shown(a) instanceof DetailFragment);
-        ListAdapter adapter = rows(a, 8);
-        assertEquals(0, adapter.getItemViewType(0));
-        assertEquals(1, adapter.getItemViewType(1));
+        texts = detail(FristAidFristListActivity.class, 4, "烧烫伤", 2, 6);
+        assertEquals("急救措施", texts[2]);
+        assertEquals("身体前倾，用手指捏紧双侧鼻翼10至15分钟，可冷敷鼻梁。", texts[3]);
+        texts = detail(AssayCategoryActivity.class, 5, "白细胞计数(WBC)", 2, 6);
+        assertEquals("正常参考值", texts[0]);
+        assertEquals("3.9～6.1 mmol/L", texts[1]);
     }
 
     @Test
@@ -124,7 +105,7 @@ public class EncyclopediaTest extends ServerTestBase {
         tap(a, 3);
         waitUntil(() -> "没有找到该条目".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         TextView empty = shown(a).getView().findViewById(android.R.id.empty);
-        assertEquals(a.getString(R.string.detail_nodata), empty.getText().toString());
+        assertEquals(a.getString(R.string.list_no_data), empty.getText().toString());
         assertTrue(shown(a) instanceof DetailFragment);
     }
 }

@@ -119,7 +119,7 @@ public class HospitalTest extends ServerTestBase {
 
         a.findViewById(R.id.hospital_perihery_bank).performClick();
         adapter = rows(a, 2);
-        assertEquals("中国银行城南支行", name(adapter, 0));
+        assertEquals("人民路储蓄所", name(adapter, 0));
         assertEquals(e6(29.289640), map(a).getMapCenter().getLatitudeE6());
         assertEquals(2, map(a).getOverlays().size());
         assertEquals(2, overlay(a, 1).size());

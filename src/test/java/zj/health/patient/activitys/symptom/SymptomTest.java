@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -78,6 +80,7 @@ public class SymptomTest extends ServerTestBase {
         a.findViewById(R.id.symptom_check_submit).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals("2,5", intent.getStringExtra("symptom_id_list"));
+        assertEquals("", intent.getStringExtra("question_option_id_list"));
         assertTrue(a.isFinishing());
 
         PossibleDiseaseListActivity result = Robolectric.buildActivity(PossibleDiseaseListActivity.class, intent)
@@ -109,7 +112,7 @@ public class SymptomTest extends ServerTestBase {
     }
 
     @Test
-    public void theSexSwitchChangesImageMapAndSymptomsAndIsKept() {
+    public void theSexSwitchAndTheFlipChangeImageMapAndSymptoms() {
         ActivityController<SymptomCheckActivity> c = Robolectric.buildActivity(SymptomCheckActivity.class).setup();
         SymptomCheckActivity a = c.get();
         RadioButton sex = (RadioButton) a.findViewById(R.id.symptom_sex);
@@ -124,6 +127,18 @@ public class SymptomTest extends ServerTestBase {
         assertEquals(R.drawable.women_body_down, imageRes((ImageView) a.findViewById(R.id.symptom_photo_rear)));
         // the woman's wider pelvis reaches x=92; the man's ends at 100
         assertEquals(List.of("尿频尿急", "月经不调"), tap(a, 92, 310));
+
+        // the flip shows the back with its own parts, and back again
+        Button flip = (Button) a.findViewById(R.id.symptom_body_flip);
+        flip.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, front.getVisibility());
+        assertEquals(R.drawable.btn_rotate_1, shadowOf(flip.getBackground()).getCreatedFromResId());
+        assertEquals(List.of("背痛"), tap(a, 160, 150));
+        flip.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, front.getVisibility());
+        assertEquals(List.of("咳嗽", "胸闷", "乳房胀痛"), tap(a, 160, 150));
 
         c.pause();
         SymptomCheckActivity again = Robolectric.buildActivity(SymptomCheckActivity.class).setup().get();

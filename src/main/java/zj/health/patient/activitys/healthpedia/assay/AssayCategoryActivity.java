@@ -5,6 +5,8 @@ import android.os.Bundle;
 import zj.health.dyfb.R;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
+import zj.health.patient.activitys.healthpedia.DetailFragment;
+import zj.health.patient.activitys.healthpedia.EntryListFragment;
 
 /**
  * Lists the lab tests, then one entry's detail.
@@ -17,7 +19,8 @@ public class AssayCategoryActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         new HeaderView(this).setTitle(R.string.assay_title);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.list_container, new AssayListFragment()).commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.list_container, EntryListFragment.newInstance(DetailFragment.ASSAY)).commit();
         }
     }
 }

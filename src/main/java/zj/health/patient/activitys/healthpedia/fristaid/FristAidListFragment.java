@@ -1,6 +1,5 @@
 package zj.health.patient.activitys.healthpedia.fristaid;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -9,7 +8,7 @@ import java.util.List;
 
 import zj.health.dyfb.R;
 import zj.health.patient.activitys.healthpedia.DetailFragment;
-import zj.health.patient.activitys.healthpedia.fristaid.task.ListFristAidTask;
+import zj.health.patient.activitys.healthpedia.task.ListEntryTask;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.ListItemFristAidAdapter;
 import zj.health.patient.model.ListItemFristAid;
@@ -22,19 +21,13 @@ import zj.health.patient.ui.PagedItemFragment;
 public class FristAidListFragment extends PagedItemFragment<ListItemFristAid> {
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        setEmptyText(R.string.fristaid_nodata);
-    }
-
-    @Override
     protected List<ListItemFristAid> createListData() {
         return new ArrayList<ListItemFristAid>();
     }
 
     @Override
     protected ListPagerRequestListener createLoader() {
-        return new ListFristAidTask(getActivity(), this);
+        return new ListEntryTask<ListItemFristAid>(getActivity(), this, "api.aid.list", ListItemFristAid.class);
     }
 
     @Override
@@ -43,18 +36,10 @@ public class FristAidListFragment extends PagedItemFragment<ListItemFristAid> {
     }
 
     @Override
-    public int getLoadingText() {
-        return R.string.fristaid_load_more;
-    }
-
-    @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        super.onListItemClick(l, v, position, id);
-        if (isUsable()) {
-            ListItemFristAid model = (ListItemFristAid) l.getItemAtPosition(position);
-            getFragmentManager().beginTransaction()
-                    .replace(R.id.list_container, DetailFragment.newInstance(model.id, DetailFragment.FRIST_AID))
-                    .addToBackStack(null).commit();
-        }
+        ListItemFristAid model = (ListItemFristAid) l.getItemAtPosition(position);
+        getFragmentManager().beginTransaction()
+                .replace(R.id.list_container, DetailFragment.newInstance(model.id, DetailFragment.FRIST_AID))
+                .addToBackStack(null).commit();
     }
 }

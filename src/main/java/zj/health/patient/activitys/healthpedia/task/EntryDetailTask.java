@@ -1,4 +1,4 @@
-package zj.health.patient.activitys.healthpedia.assay.task;
+package zj.health.patient.activitys.healthpedia.task;
 
 import android.app.Activity;
 
@@ -7,28 +7,28 @@ import com.yaming.httpclient.exception.AppPaserException;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
-import zj.health.dyfb.R;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.healthpedia.DetailFragment;
 import zj.health.patient.model.DetailModel;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * Loads one lab test as title and content rows for a DetailFragment.
+ * Loads one encyclopedia entry, {"detail":[{"title":..,"content":..}]}, as title and content rows for a DetailFragment.
  */
-public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
+public class EntryDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
 
     private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
 
-    public AssayDetailTask(Activity activity, Object target) {
+    public EntryDetailTask(Activity activity, Object target, String api) {
         super(activity, target);
         appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.assay.detail");
+        appHttpPageRequest.setApiName(api);
     }
 
-    public AssayDetailTask setClass(long id) {
+    public EntryDetailTask setClass(long id) {
         appHttpPageRequest.add("id", id);
         return this;
     }
@@ -64,24 +64,20 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
 
     @Override
     public ArrayList<DetailModel> parse(JSONObject obj) throws AppPaserException {
-        JSONObject json = obj.optJSONObject("assay");
+        JSONArray sections = obj.optJSONArray("detail");
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
-        parse(R.string.assay_detail_name, json, "name", models);
-        parse(R.string.assay_detail_normal_value, json, "normal_value", models);
-        parse(R.string.assay_detail_meaning, json, "meaning", models);
-        parse(R.string.assay_detail_notice, json, "notice", models);
+        for (int i = 0; i < sections.length(); i++) {
+            JSONObject section = sections.optJSONObject(i);
+            add(models, 0, section.optString("title"));
+            add(models, 1, section.optString("content"));
+        }
         return models;
     }
 
-    private void parse(int title, JSONObject json, String key, ArrayList<DetailModel> models) {
-        if (mActivity != null) {
-            DetailModel titleModel = new DetailModel();
-            titleModel.text = mActivity.getString(title);
-            models.add(titleModel);
-            DetailModel contentModel = new DetailModel();
-            contentModel.type = 1;
-            contentModel.text = json.optString(key);
-            models.add(contentModel);
-        }
+    private static void add(ArrayList<DetailModel> models, int type, String text) {
+        DetailModel model = new DetailModel();
+        model.type = type;
+        model.text = text;
+        models.add(model);
     }
 }
