@@ -14,7 +14,13 @@ import org.json.JSONObject;
 class HomeApi {
 
     static void install(StubServer s) {
-        s.on("api.home.banner", q -> obj("list", s.area("home").getJSONArray("banners")));
+        s.on("api.home.banner", q -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject b : each(s.area("home").getJSONArray("banners"))) {
+                list.put(new JSONObject(b.toString()).put("imgurl", s.img(b.getString("imgurl"))));
+            }
+            return obj("list", list);
+        });
         s.on("api.version.check", q -> new JSONObject(s.area("home").getJSONObject("version").toString()));
         s.on("api.user.feedback", q -> {
             if (q.param("content").isEmpty() || q.param("contact_way").isEmpty()) {
@@ -24,20 +30,20 @@ class HomeApi {
                     "contact_way", q.param("contact_way")));
             return null;
         });
-        s.on("api.article.list", q -> q.page(items(s.area("home").getJSONArray("articles"), q.param("class_id"))));
-        s.on("api.article.week.list", q -> q.page(items(s.area("home").getJSONArray("articles"), q.param("class_id"))));
-        s.on("api.medicine.news.list", q -> q.page(items(s.area("home").getJSONArray("medicine_news"), q.param("class_id"))));
-        s.on("api.article.detail", q -> obj("article", detail(find(s.area("home").getJSONArray("articles"), q.param("id")))));
-        s.on("api.article.week.sub.detail", q -> obj("article", detail(find(s.area("home").getJSONArray("sub_articles"), q.param("id")))));
-        s.on("api.medicine.news.detail", q -> obj("article", detail(find(s.area("home").getJSONArray("medicine_news"), q.param("id")))));
+        s.on("api.article.list", q -> q.page(items(s, s.area("home").getJSONArray("articles"), q.param("class_id"))));
+        s.on("api.article.week.list", q -> q.page(items(s, s.area("home").getJSONArray("articles"), q.param("class_id"))));
+        s.on("api.medicine.news.list", q -> q.page(items(s, s.area("home").getJSONArray("medicine_news"), q.param("class_id"))));
+        s.on("api.article.detail", q -> obj("article", detail(s, find(s.area("home").getJSONArray("articles"), q.param("id")))));
+        s.on("api.article.week.sub.detail", q -> obj("article", detail(s, find(s.area("home").getJSONArray("sub_articles"), q.param("id")))));
+        s.on("api.medicine.news.detail", q -> obj("article", detail(s, find(s.area("home").getJSONArray("medicine_news"), q.param("id")))));
         s.on("api.article.week.detail", q -> {
             JSONObject a = find(s.area("home").getJSONArray("articles"), q.param("id"));
             JSONArray subs = new JSONArray();
             JSONArray ids = a.optJSONArray("subs");
             for (int i = 0; ids != null && i < ids.length(); i++) {
-                subs.put(item(find(s.area("home").getJSONArray("sub_articles"), ids.get(i).toString())));
+                subs.put(item(s, find(s.area("home").getJSONArray("sub_articles"), ids.get(i).toString())));
             }
-            return obj("article", detail(a).put("list", subs));
+            return obj("article", detail(s, a).put("list", subs));
         });
         s.on("api.symptom.list", q -> {
             int sex = Integer.parseInt(q.param("sex"));
@@ -72,11 +78,11 @@ class HomeApi {
     }
 
     /** The list rows of one class, newest first. */
-    private static JSONArray items(JSONArray all, String classId) throws Exception {
+    private static JSONArray items(StubServer s, JSONArray all, String classId) throws Exception {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject a : each(all)) {
             if (a.getString("class_id").equals(classId)) {
-                rows.add(item(a));
+                rows.add(item(s, a));
             }
         }
         rows.sort((a, b) -> b.optString("date").compareTo(a.optString("date")));
@@ -91,14 +97,14 @@ class HomeApi {
         return list;
     }
 
-    private static JSONObject item(JSONObject a) throws Exception {
+    private static JSONObject item(StubServer s, JSONObject a) throws Exception {
         return obj("id", a.getLong("id"), "title", a.getString("title"), "date", a.getString("date"),
-                "html_content", a.getString("html_content"), "small_photo", a.optString("small_photo"),
-                "big_photo", a.optString("big_photo"));
+                "html_content", a.getString("html_content"), "small_photo", s.img(a.optString("small_photo")),
+                "big_photo", s.img(a.optString("big_photo")));
     }
 
-    private static JSONObject detail(JSONObject a) throws Exception {
-        return obj("big_photo", a.optString("big_photo"), "content", a.getString("content"),
+    private static JSONObject detail(StubServer s, JSONObject a) throws Exception {
+        return obj("big_photo", s.img(a.optString("big_photo")), "content", a.getString("content"),
                 "source", a.optString("source"));
     }
 

@@ -21,7 +21,7 @@ class HospitalApi {
             JSONArray all = new JSONArray();
             for (JSONObject d : doctors(s)) {
                 if (q.param("dept_id").equals(d.optString("dept_id"))) {
-                    all.put(row(d));
+                    all.put(row(s, d));
                 }
             }
             return q.page(all);
@@ -33,7 +33,7 @@ class HospitalApi {
                 String text = (d.optString("name") + " " + d.optString("position") + " "
                         + d.optString("especial_skill")).toLowerCase();
                 if (text.contains(key)) {
-                    all.put(row(d));
+                    all.put(row(s, d));
                 }
             }
             return q.page(all);
@@ -41,7 +41,8 @@ class HospitalApi {
         s.on("api.doctor.detail", q -> {
             for (JSONObject d : doctors(s)) {
                 if (q.param("id").equals(d.optString("id"))) {
-                    return StubServer.obj("doctor", d);
+                    JSONObject out = new JSONObject(d.toString()).put("photo", s.img(d.optString("photo")));
+                    return StubServer.obj("doctor", out);
                 }
             }
             throw StubServer.fail("医生不存在");
@@ -88,8 +89,8 @@ class HospitalApi {
         return out;
     }
 
-    private static JSONObject row(JSONObject d) throws Exception {
-        return StubServer.obj("id", d.getLong("id"), "name", d.getString("name"), "photo", d.optString("photo"),
+    private static JSONObject row(StubServer s, JSONObject d) throws Exception {
+        return StubServer.obj("id", d.getLong("id"), "name", d.getString("name"), "photo", s.img(d.optString("photo")),
                 "position", d.optString("position"), "especial_skill", d.optString("especial_skill"));
     }
 

@@ -3,6 +3,7 @@ package zj.health.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,10 +11,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import javax.imageio.ImageIO;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -110,6 +113,11 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The absolute URL on this server of an image path from seed.json ("img/..."); "" stays "". */
+    public String img(String path) {
+        return path.isEmpty() ? "" : url() + path;
+    }
+
     /** Reloads the seed data (seed.json on the class path) and forgets sessions and SMS codes. */
     public synchronized void reset() throws Exception {
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
@@ -190,6 +198,10 @@ public class StubServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
+            if ("GET".equals(ex.getRequestMethod())) {
+                image(ex);
+                return;
+            }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             ex.getRequestBody().transferTo(body);
             Map<String, String> params = new HashMap<>();
@@ -211,6 +223,26 @@ public class StubServer {
             ex.sendResponseHeaders(500, -1);
         } finally {
             ex.close();
+        }
+    }
+
+    /** GET /img/...: a 32x32 PNG of one colour taken from the path; 404 for any other path. */
+    private static void image(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (!path.startsWith("/img/")) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[32 * 32];
+        Arrays.fill(pixels, path.hashCode() & 0xffffff);
+        img.setRGB(0, 0, 32, 32, pixels, 0, 32);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, out.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            out.writeTo(os);
         }
     }
 }

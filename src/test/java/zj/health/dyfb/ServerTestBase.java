@@ -29,9 +29,9 @@ public abstract class ServerTestBase {
         System.setProperty("api_url", server.url());
     }
 
-    /** Runs the main looper until the condition holds; fails after about 5 s. */
+    /** Runs the main looper until the condition holds; fails after about 10 s. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

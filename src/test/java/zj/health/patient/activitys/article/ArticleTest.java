@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.yaming.widget.LinearListView;
@@ -78,6 +80,9 @@ public class ArticleTest extends ServerTestBase {
         assertEquals("我院开展母乳喂养宣传周活动", text(detail, R.id.article_detail_title));
         waitUntil(() -> text(detail, R.id.article_body).contains("免费咨询"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.article_detail_scroll).getVisibility());
+        // the photo decoded from the bytes the server sent has replaced the placeholder
+        ImageView photo = (ImageView) detail.findViewById(R.id.article_photo);
+        waitUntil(() -> shadowOf(((BitmapDrawable) photo.getDrawable()).getBitmap()).getCreatedFromBytes() != null);
     }
 
     @Test

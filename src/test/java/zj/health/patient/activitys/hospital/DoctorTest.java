@@ -1,11 +1,11 @@
 package zj.health.patient.activitys.hospital;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.view.View;
@@ -77,7 +77,9 @@ public class DoctorTest extends ServerTestBase {
         assertEquals("周一上午，周四下午", text(detail, R.id.doctor_detail_out_patient_time));
         assertEquals("门诊楼二楼妇科诊区", text(detail, R.id.doctor_detail_out_patient_place));
         assertEquals("12元", text(detail, R.id.doctor_detail_out_patient_fee));
-        assertNotNull(((ImageView) detail.findViewById(R.id.doctor_detail_photo)).getDrawable());
+        ImageView photo = (ImageView) detail.findViewById(R.id.doctor_detail_photo);
+        // the photo decoded from the bytes the server sent has replaced the placeholder
+        waitUntil(() -> shadowOf(((BitmapDrawable) photo.getDrawable()).getBitmap()).getCreatedFromBytes() != null);
         assertEquals(View.GONE, detail.findViewById(R.id.doctor_detail_loading).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.doctor_detail_scroll).getVisibility());
     }
