@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores name and id under keys prefixed with BASE_KEY, so they cannot clash with
  * other bundle entries.
  */
-final class FloorListActivity$$Icicle {
+public final class FloorListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.floor.FloorListActivity$$Icicle.";
 
   private FloorListActivity$$Icicle() {

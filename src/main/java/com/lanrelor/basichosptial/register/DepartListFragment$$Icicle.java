@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.register;
 
 import android.os.Bundle;
 
-final class DepartListFragment$$Icicle {
+public final class DepartListFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.register.DepartListFragment$$Icicle.";
 
   private DepartListFragment$$Icicle() {

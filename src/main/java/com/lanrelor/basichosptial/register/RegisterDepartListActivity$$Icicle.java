@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.register;
 
 import android.os.Bundle;
 
-final class RegisterDepartListActivity$$Icicle {
+public final class RegisterDepartListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.register.RegisterDepartListActivity$$Icicle.";
 
   private RegisterDepartListActivity$$Icicle() {

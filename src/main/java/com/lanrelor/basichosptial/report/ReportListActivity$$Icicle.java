@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.report;
 
 import android.os.Bundle;
 
-final class ReportListActivity$$Icicle {
+public final class ReportListActivity$$Icicle {
 
     private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportListActivity$$Icicle.";
 

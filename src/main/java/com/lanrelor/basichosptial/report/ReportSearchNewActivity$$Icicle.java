@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.report;
 
 import android.os.Bundle;
 
-final class ReportSearchNewActivity$$Icicle {
+public final class ReportSearchNewActivity$$Icicle {
 
     /**
      * Keys carry the class-name prefix, so they stay distinct in a shared Bundle.

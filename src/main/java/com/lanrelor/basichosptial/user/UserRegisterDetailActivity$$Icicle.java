@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.user;
 
 import android.os.Bundle;
 
-final class UserRegisterDetailActivity$$Icicle {
+public final class UserRegisterDetailActivity$$Icicle {
   /**
    * The fully qualified class name prefixes each key so the entries cannot clash with others in
    * the same Bundle.

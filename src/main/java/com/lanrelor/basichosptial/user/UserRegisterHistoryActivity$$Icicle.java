@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.user;
 
 import android.os.Bundle;
 
-final class UserRegisterHistoryActivity$$Icicle {
+public final class UserRegisterHistoryActivity$$Icicle {
   /**
    * Keys carry the class-name prefix so they do not collide with other Bundle entries.
    */

@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.user;
 
 import android.os.Bundle;
 
-final class UserTreateCards1Activity$$Icicle {
+public final class UserTreateCards1Activity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserTreateCards1Activity$$Icicle.";
 
   private UserTreateCards1Activity$$Icicle() { }

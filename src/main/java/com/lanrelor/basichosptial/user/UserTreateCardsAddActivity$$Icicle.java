@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores isRun under a key prefixed with this class name. A null bundle leaves the
  * field unchanged.
  */
-final class UserTreateCardsAddActivity$$Icicle {
+public final class UserTreateCardsAddActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserTreateCardsAddActivity$$Icicle.";
 
   private UserTreateCardsAddActivity$$Icicle() { }

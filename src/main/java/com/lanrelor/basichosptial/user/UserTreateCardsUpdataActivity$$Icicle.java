@@ -8,7 +8,7 @@ import android.os.Bundle;
  *
  * For more information see BI.
  */
-final class UserTreateCardsUpdataActivity$$Icicle {
+public final class UserTreateCardsUpdataActivity$$Icicle {
   private UserTreateCardsUpdataActivity$$Icicle() {
   }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -18,6 +19,7 @@ import com.lanrelor.basichosptial.user.UserTreateCardsActivity;
 import com.yaming.widget.LinearListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import zj.health.dyfb.R;
 import zj.health.dyfb.ServerTestBase;
@@ -45,10 +47,10 @@ public class ReportTest extends ServerTestBase {
         return a.getSupportFragmentManager().findFragmentById(R.id.list_container);
     }
 
-    private static ReportListActivity list(int type, String card, String name) {
+    private static ActivityController<ReportListActivity> list(int type, String card, String name) {
         Intent intent = new Intent(AppContext.appContext(), ReportListActivity.class)
                 .putExtra("type", type).putExtra("patientId", card).putExtra("patientName", name);
-        return Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ReportListActivity.class, intent).setup();
     }
 
     private static int resOf(ImageView v) {
@@ -99,6 +101,18 @@ public class ReportTest extends ServerTestBase {
     }
 
     @Test
+    public void theCoveredListSavesItsStateWhenADetailOpens() {
+        ActivityController<ReportListActivity> controller = list(0, "0001001", "张三");
+        ReportJYFragment labs = (ReportJYFragment) listFragment(controller.get());
+        waitRows(labs, 2);
+        tapRow(labs, 0);
+        next(controller.get());
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        assertEquals("0001001", state.getString("com.lanrelor.basichosptial.report.ReportListActivity$$Icicle.patientId"));
+    }
+
+    @Test
     public void highLowMarksFollowTheResultFlag() {
         Intent intent = new Intent(AppContext.appContext(), ReportJYDetailActivity.class).putExtra("test_no", "2014050100012");
         ReportJYDetailActivity detail = Robolectric.buildActivity(ReportJYDetailActivity.class, intent).setup().get();
@@ -134,7 +148,7 @@ public class ReportTest extends ServerTestBase {
 
     @Test
     public void examReportsListAndDetail() {
-        ReportListActivity reports = list(1, "0001001", "张三");
+        ReportListActivity reports = list(1, "0001001", "张三").get();
         assertEquals(reports.getString(R.string.report_jcd_list), text(reports.getWindow().getDecorView(), R.id.header_title));
         ReportJCFragment exams = (ReportJCFragment) listFragment(reports);
         waitRows(exams, 2);
@@ -152,7 +166,7 @@ public class ReportTest extends ServerTestBase {
 
     @Test
     public void aCardWithoutReportsShowsTheEmptyText() {
-        ReportJCFragment exams = (ReportJCFragment) listFragment(list(1, "0001002", "李四"));
+        ReportJCFragment exams = (ReportJCFragment) listFragment(list(1, "0001002", "李四").get());
         TextView empty = (TextView) exams.getView().findViewById(android.R.id.empty);
         waitUntil(() -> exams.getString(R.string.report_no_data).equals(empty.getText().toString()));
         assertEquals(0, exams.getListAdapter().getCount());

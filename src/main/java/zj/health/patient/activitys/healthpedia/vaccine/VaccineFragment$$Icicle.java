@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Automatically generated code. DO NOT EDIT.
  */
-final class VaccineFragment$$Icicle {
+public final class VaccineFragment$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineFragment$$Icicle.";
 
     private VaccineFragment$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Automatically generated code. DO NOT EDIT.
  */
-final class VaccineListActivity$$Icicle {
+public final class VaccineListActivity$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity$$Icicle.";
 
     private VaccineListActivity$$Icicle() {
