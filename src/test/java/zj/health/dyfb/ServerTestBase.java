@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import zj.health.stub.StubServer;
 
 /** Robolectric tests against the stand-in server: one server (per sandbox, so per JVM), fresh seed state each test. */
@@ -49,13 +50,21 @@ public abstract class ServerTestBase {
     }
 
     /** Builds and resumes (setup()) the activity most recently started (and not yet taken) by `from`, with its intent. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
+        return ServerTestBase.<T>started(from).setup().get();
+    }
+
+    /** Like next(), then recreates it as a rotation does: its state saved, a new instance restored from it. */
+    protected static <T extends Activity> T nextRecreated(Activity from) {
+        return ServerTestBase.<T>started(from).setup().recreate().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -86,7 +86,7 @@ public class ArticleDetailActivity extends
 	 */
 	@OnClick(R.id.article_detail_from)
 	void downLoad() {
-		Uri myBlogUri = Uri.parse("http://downloads.example/app.apk");
+		Uri myBlogUri = Uri.parse("https://downloads.example/app.apk");
 		Intent returnIt = new Intent(Intent.ACTION_VIEW, myBlogUri);
 		startActivity(returnIt);
 	}

@@ -63,7 +63,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 		Bundles.saveInstanceState(this, outState);
 	}
 	@OnClick(R.id.article_detail_from) void downLoad(){
-		Uri myBlogUri=Uri.parse("http://download.example/zwjk.apk");
+		Uri myBlogUri=Uri.parse("https://download.example/zwjk.apk");
 		Intent returnIt=new Intent(Intent.ACTION_VIEW,myBlogUri);
 		startActivity(returnIt);
 	}

@@ -71,7 +71,7 @@ public class WeekArticleDetailActivity extends
 		Bundles.saveInstanceState(this, outState);
 	}
 	@OnClick(R.id.article_detail_from) void downLoad(){
-		Uri myBlogUri=Uri.parse("http://download.example/zwjk.apk");
+		Uri myBlogUri=Uri.parse("https://download.example/zwjk.apk");
 		Intent returnIt=new Intent(Intent.ACTION_VIEW,myBlogUri);
 		startActivity(returnIt);
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.yaming.widget.LinearListView;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -112,5 +114,45 @@ public class ArticleTest extends ServerTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.article_photo_layout).getVisibility());
         waitUntil(() -> text(detail, R.id.article_body).contains("耐药"));
         assertTrue(text(detail, R.id.article_detail_from).length() > 0);
+    }
+
+    @Test
+    public void articleScreensKeepWhatTheyShowWhenRecreated() {
+        ArticleCategoryActivity categories = Robolectric.buildActivity(ArticleCategoryActivity.class).setup().get();
+        ListView list = (ListView) categories.findViewById(R.id.list_view);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        ArticleListActivity news = nextRecreated(categories);
+        assertEquals("健康资讯", text(news, R.id.header_title));
+        MedicineListFragment f = (MedicineListFragment) news.getSupportFragmentManager()
+                .findFragmentById(R.id.list_container);
+        tapRow(f, 1);
+        assertEquals("孕妇用药注意事项", title(f, 0));
+        assertEquals("抗生素不能随便吃", text(nextRecreated(news), R.id.article_detail_title));
+
+        ArticleTabCategroryActivity tabs = Robolectric.buildActivity(ArticleTabCategroryActivity.class).setup().recreate().get();
+        ArticleMultiListFragment weekly = tab(tabs, 0);
+        tapRow(weekly, 0);
+        WeekArticleDetailActivity week = nextRecreated(tabs);
+        assertEquals("第23期：春季儿童常见病预防", text(week, R.id.article_detail_title));
+        LinearListView subs = (LinearListView) week.findViewById(R.id.article_detial_sub_list);
+        waitUntil(() -> subs.getChildCount() == 2);
+        subs.getChildAt(1).performClick();
+        assertEquals("儿童过敏性鼻炎的护理", text(nextRecreated(week), R.id.article_detail_title));
+        ArticleMultiListFragment other = tab(tabs, 1);
+        tapRow(other, 2);
+        assertEquals("五一假期门诊安排", title(other, 0));
+        assertEquals("我院开展母乳喂养宣传周活动", text(nextRecreated(tabs), R.id.article_detail_title));
+    }
+
+    @Test
+    public void theSourceLineDownloadsTheAppOverHttps() throws Exception {
+        Intent intent = new Intent().putExtra("list_item", new ListItemActicleModel(
+                new org.json.JSONObject("{\"id\":1,\"title\":\"t\",\"date\":\"d\"}")));
+        for (Class<? extends Activity> screen : List.of(ArticleDetailActivity.class, MedinineNewsDetailActivity.class,
+                WeekArticleDetailActivity.class, WeekArticleDetail2Activity.class)) {
+            Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
+            detail.findViewById(R.id.article_detail_from).performClick();
+            assertEquals("https", shadowOf(detail).getNextStartedActivity().getData().getScheme());
+        }
     }
 }

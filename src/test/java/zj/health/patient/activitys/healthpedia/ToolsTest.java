@@ -62,6 +62,16 @@ public class ToolsTest extends ServerTestBase {
     }
 
     @Test
+    public void theResultKeepsItsTextWhenRecreated() {
+        ToolBMIActivity a = Robolectric.buildActivity(ToolBMIActivity.class).setup().get();
+        type(a, R.id.tool_bmi_edt_high, "170");
+        type(a, R.id.tool_bmi_edt_weight, "65");
+        a.findViewById(R.id.submit).performClick();
+        TextView result = nextRecreated(a).findViewById(R.id.tool_result_tv);
+        assertEquals(a.getString(R.string.tool_bmi_result_2), result.getText().toString());
+    }
+
+    @Test
     public void bmiChecksItsFieldsAndBands() {
         ToolBMIActivity a = Robolectric.buildActivity(ToolBMIActivity.class).setup().get();
         String[][] cases = {
@@ -71,6 +81,7 @@ public class ToolsTest extends ServerTestBase {
                 {"251", "60", toast(a, R.string.tool_bmi_input_wrong)},
                 {"170", "29", toast(a, R.string.tool_bmi_input_wrong)},
                 {"170", "121", toast(a, R.string.tool_bmi_input_wrong)},
+                {".", "60", toast(a, R.string.tool_bmi_input_wrong)},
                 {"170", "50", a.getString(R.string.tool_bmi_result_1)},
                 {"100", "30", a.getString(R.string.tool_bmi_result_4)},
                 {"200", "96", a.getString(R.string.tool_bmi_result_2)},
@@ -140,8 +151,8 @@ public class ToolsTest extends ServerTestBase {
         assertEquals(texts[0], submit(a));
         String[] combos = {"LLLLL", "LLLLR", "LLLRR", "RLLLR", "LRLLR", "RLLLL", "RLLRL", "RLRRR", "RRLLL", "LLRLL",
                 "LRLLL", "LRLRR", "RLLRR", "RLRLR", "RRLLR", "RRLRL", "RRRLR", "LLRLR", "LLRRR", "LRLRL", "LLLRL",
-                "LRRLR", "RRRRR", "LLRRL"};
-        int[] index = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 8, 15, 16, 17, 18, 19, 20, 15, 0, 0};
+                "LRRLR", "RLRLL", "RRRRR", "LLRRL"};
+        int[] index = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 8, 15, 16, 17, 18, 19, 20, 15, 14, 0, 0};
         for (int i = 0; i < combos.length; i++) {
             markers(a, combos[i]);
             assertEquals(combos[i], texts[index[i]], submit(a));
@@ -172,6 +183,7 @@ public class ToolsTest extends ServerTestBase {
                 {"-1", "10", toast(a, R.string.tool_smoke_input_wrongtime)},
                 {"10", "-1", toast(a, R.string.tool_smoke_input_wrongacount_1)},
                 {"10", "61", toast(a, R.string.tool_smoke_input_wrongacount_2)},
+                {".", "10", toast(a, R.string.tool_smoke_input_wrong)},
         };
         for (String[] c : cases) {
             type(a, R.id.tool_smoke_edt_time, c[0]);

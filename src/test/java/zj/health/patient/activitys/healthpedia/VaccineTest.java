@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 import com.yaming.widget.date.WheelDatePicker;
 import java.util.Calendar;
 import org.junit.Test;
@@ -120,5 +121,25 @@ public class VaccineTest extends ServerTestBase {
         ListView list = notes.findViewById(R.id.list_view);
         assertEquals(8, list.getAdapter().getCount());
         assertEquals("接种前", ((DetailModel) list.getAdapter().getItem(0)).text);
+    }
+
+    @Test
+    public void vaccineScreensKeepTheirScopeVaccineAndKeywordWhenRecreated() {
+        VaccineActivity a = bornMonthsAgo(2);
+        a.findViewById(R.id.vaccine_now).performClick();
+        VaccineListActivity list = nextRecreated(a);
+        assertEquals("脊灰疫苗", name(rows(list, 6), 0));
+        tap(list, 2);
+        VaccineDetailActivity detail = nextRecreated(list);
+        assertEquals("百白破疫苗", ((TextView) detail.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("百白破疫苗", ((DetailModel) rows(detail, 16).getItem(1)).text);
+
+        ((EditText) a.findViewById(R.id.search_text)).setText("肝");
+        a.findViewById(R.id.search_button).performClick();
+        VaccineSearchActivity search = nextRecreated(a);
+        assertEquals("甲肝减毒活疫苗", name(rows(search, 2), 1));
+        ((EditText) search.findViewById(R.id.search_text)).setText("流脑");
+        search.findViewById(R.id.search_button).performClick();
+        assertEquals("A群流脑多糖疫苗", name(rows(search, 2), 0));
     }
 }

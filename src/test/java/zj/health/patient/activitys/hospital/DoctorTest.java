@@ -116,4 +116,26 @@ public class DoctorTest extends ServerTestBase {
         empty(doctors, R.string.doctor_list_nodata);
         assertNull(shadowOf(doctors).getNextStartedActivity());
     }
+
+    @Test
+    public void doctorScreensKeepTheirDepartmentDoctorAndKeywordWhenRecreated() {
+        DepartmentListActivity departs = Robolectric.buildActivity(DepartmentListActivity.class).setup().get();
+        rows(departs, 5);
+        shown(departs).getListView().performItemClick(null, 0, 0);
+        DoctorListActivity doctors = nextRecreated(departs);
+        assertEquals("妇科", text(doctors, R.id.header_title));
+        assertEquals("吴敏", ((ListItemDoctor) rows(doctors, 2).getItem(1)).name);
+        shown(doctors).getListView().performItemClick(null, 0, 0);
+        DoctorDetailActivity detail = nextRecreated(doctors);
+        assertEquals("周丽华", text(detail, R.id.header_title));
+        waitUntil(() -> "周丽华".equals(text(detail, R.id.doctor_detail_name)));
+
+        ((EditText) departs.findViewById(R.id.search_text)).setText("乳腺");
+        departs.findViewById(R.id.search_button).performClick();
+        DoctorSearchActivity found = nextRecreated(departs);
+        assertEquals("金晓燕", ((ListItemDoctor) rows(found, 1).getItem(0)).name);
+        ((EditText) found.findViewById(R.id.search_text)).setText("主任医师");
+        found.findViewById(R.id.search_button).performClick();
+        assertEquals("周丽华", ((ListItemDoctor) rows(found, 4).getItem(0)).name);
+    }
 }

@@ -158,4 +158,13 @@ public class HospitalTest extends ServerTestBase {
         assertEquals("0000-12345678", ((TextView) a.findViewById(R.id.hospital_detail_phone)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.hospital_detail_content).getVisibility());
     }
+
+    @Test
+    public void theSurroundingsKeepTheHospitalWhenRecreated() {
+        HospitalWebDetailActivity web = introduction();
+        web.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
+        HospitalperiheryActivity a = nextRecreated(web);
+        assertEquals(e6(29.289640), map(a).getMapCenter().getLatitudeE6());
+        assertEquals("市妇幼保健院", overlay(a, 0).getItem(0).getTitle());
+    }
 }

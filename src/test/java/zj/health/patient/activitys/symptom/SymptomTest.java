@@ -164,4 +164,15 @@ public class SymptomTest extends ServerTestBase {
         // a man from 50 on is also asked about difficult urination
         assertEquals(List.of("尿频尿急", "排尿困难"), tap(a, 160, 310));
     }
+
+    @Test
+    public void possibleDiseasesKeepTheirSymptomsWhenRecreated() {
+        Intent intent = new Intent().putExtra("symptom_id_list", "2,5").putExtra("question_option_id_list", "");
+        PossibleDiseaseListActivity result = Robolectric.buildActivity(PossibleDiseaseListActivity.class, intent)
+                .setup().recreate().get();
+        ListView diseases = ((PossiableDiseaseFragment) result.getSupportFragmentManager()
+                .findFragmentById(R.id.list_container)).getListView();
+        waitUntil(() -> diseases.getAdapter() != null && diseases.getAdapter().getCount() > 4);
+        assertEquals("感冒（2项症状相符）", ((TextView) diseases.getAdapter().getView(0, null, diseases)).getText().toString());
+    }
 }

@@ -45,8 +45,15 @@ public class ToolBMIActivity extends BaseActivity {
 			Toaster.showLong(this, R.string.tool_bmi_input_noweight);
 			return;
 		} else {
-			float highF = Float.parseFloat(high);
-			float weightF = Float.parseFloat(weight);
+			float highF;
+			float weightF;
+			try {
+				highF = Float.parseFloat(high);
+				weightF = Float.parseFloat(weight);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+				return;
+			}
 			// Only heights 100 to 250 and weights 30 to 120 go on. Anything outside shows one
 			// shared message.
 			if (highF < 100 || highF > 250 || weightF < 30 || weightF > 120) {

@@ -141,7 +141,7 @@ public class ToolHeptitesbActivity extends BaseActivity {
 		} else if (choiceA == R_B && choiceB == L_B && choiceC == L_B
 				&& choiceD == R_B && choiceE == L_B) {
 			resultString = resultArray[6];
-		} else if (choiceA == L_B && choiceB == R_B && choiceC == L_B
+		} else if (choiceA == R_B && choiceB == L_B && choiceC == R_B
 				&& choiceD == L_B && choiceE == L_B) {
 			resultString = resultArray[14];
 		} else if (choiceA == R_B && choiceB == L_B && choiceC == R_B

@@ -65,8 +65,15 @@ public class ToolSmokeActivity extends BaseActivity {
 		} else if (acount.length() == 0) {
 			Toaster.showLong(this, R.string.tool_smoke_input_noacount);
 		} else {
-			Float timeF = Float.parseFloat(time);
-			Float acountF = Float.parseFloat(acount);
+			Float timeF;
+			Float acountF;
+			try {
+				timeF = Float.parseFloat(time);
+				acountF = Float.parseFloat(acount);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_smoke_input_wrong);
+				return;
+			}
 			// Both ranges include their ends: time 0 to 90, count 0 to 60.
 			if (timeF > 90 || timeF < 0) {
 				Toaster.showLong(this, R.string.tool_smoke_input_wrongtime);

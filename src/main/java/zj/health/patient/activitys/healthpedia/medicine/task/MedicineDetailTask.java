@@ -87,7 +87,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 		// give sixteen rows.
 		parse(R.string.medicine_detail_name,drug,"name",models);
 		
-		parse(R.string.medicine_detail_forensic_classification, drug, "medicine_detail_name", models);
+		parse(R.string.medicine_detail_forensic_classification, drug, "forensic_classification", models);
 		
 		parse(R.string.medicine_detail_component,drug,"component",models);		
 		
