@@ -71,7 +71,7 @@ public class DetailKeyValueAdapter extends
             key.setText(item.key);
             value.setText(item.value);
             if (position == 0) {
-                if (adapter.getCount() == 0) {
+                if (adapter.getCount() > 1) {
                     frame.setBackgroundResource(R.drawable.color_type_content_top);
                 } else {
                     frame.setBackgroundResource(R.drawable.color_type_content_centre);

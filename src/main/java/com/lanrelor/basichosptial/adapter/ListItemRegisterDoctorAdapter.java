@@ -34,7 +34,7 @@ public class ListItemRegisterDoctorAdapter extends
     private LayoutInflater mInflater;
     /**
      * Keyed by group position, so stored rows belong to whichever doctor sits at that position.
-     * setItems does not clear them.
+     * setItems clears them.
      */
     private SparseArray<ArrayList<ListItemDoctorSchedulingModel>> listItems;
 
@@ -45,10 +45,12 @@ public class ListItemRegisterDoctorAdapter extends
     }
 
     /**
-     * Only swaps the list. The view is not redrawn until notifyDataSetChanged is called.
+     * Swaps the list and drops the rows stored for the old one. The view is not redrawn until
+     * notifyDataSetChanged is called.
      */
     public void setItems(ArrayList<ListItemRegisterDoctor> items) {
         this.items = items;
+        listItems.clear();
     }
 
     /**

@@ -80,10 +80,10 @@ public class ListJYItemAdapter extends FactoryAdapter<JYItemModel> {
 			}
 			
 			
-			// Row 0 is checked first, so it gets the centre background even when it is the only
-			// row. Only a last row after position 0 gets the bottom background.
+			// Row 0 is checked first: it gets the top background, or the centre one when it is the
+			// only row. Only a last row after position 0 gets the bottom background.
 			if (position == 0) {
-				if (adapter.getCount() == 0) {
+				if (adapter.getCount() > 1) {
 					frame.setBackgroundResource(R.drawable.color_type_content_top);
 				} else {
 					frame.setBackgroundResource(R.drawable.color_type_content_centre);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import butterknife.InjectView;
 
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.adapter.FloorListAdapter;
 import com.lanrelor.basichosptial.floor.task.HospitalFloorTask;
 import com.lanrelor.basichosptial.model.ListItemFloorModel;
@@ -60,21 +61,19 @@ public class FloorListActivity extends BaseLoadingActivity<ArrayList<ListItemFlo
 
     private void init(Bundle savedInstanceState) {
         // On a first launch id falls back to 0 when the extra is absent. On recreation both values
-        // come from the bundle keys "id" and "name".
+        // come back from the saved state through Bundles.
         if (savedInstanceState == null) {
             id = getIntent().getIntExtra("id", 0);
             name = getIntent().getStringExtra("name");
         } else {
-            id = savedInstanceState.getInt("id");
-            name = savedInstanceState.getString("name");
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("id", id);
-        outState.putString("name", name);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void initData() {

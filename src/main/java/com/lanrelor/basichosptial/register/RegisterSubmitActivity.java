@@ -179,7 +179,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 
     @OnClick(R.id.submit)
     public void submit() {
-        if (numList == null || numList.size() < 1) {
+        if (numList == null || numList.size() <= position) {
             Toaster.show(this, R.string.register_treate_time_tip_1);
             return;
         }
@@ -274,7 +274,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 
     @Override
     public void onLoadFinish(String[] list) {
-        String message = "";
+        CharSequence message = "";
         if ("-1".equals(list[6])) {
             unuseCard = true;
             message = getString(R.string.tip_treatcard_1);
@@ -284,6 +284,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             SpannableString spanString1 = new SpannableString(message);
             ForegroundColorSpan span1 = new ForegroundColorSpan(Color.parseColor("#ff7800"));
             spanString1.setSpan(span1, 4, spanString1.length() - 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            message = spanString1;
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -198,6 +198,10 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
             config.set("re_pass", "1");
             config.set("auto_login", "0");
             config.set("pass_word", AesUtils.encryptValue(u_name, pass.getText().toString()));
+        } else {
+            config.set("re_pass", "0");
+            config.set("auto_login", "0");
+            config.set("pass_word", "");
         }
         t.store(this);
         // RESULT_CODE is set only when the screen was opened with a nonzero "from".

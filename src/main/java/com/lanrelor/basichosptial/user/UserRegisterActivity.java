@@ -113,7 +113,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
         } else if (!ValidUtils.isValidPass(pass.getText().toString())) {
             Toaster.show(this, R.string.valid_pass);
         } else if (!ValidUtils.isSame(pass.getText().toString(), Configpass.getText().toString())) {
-
+            Toaster.show(this, R.string.user_pass_not_same);
         } else {
             UserRegisterTask registerTask = new UserRegisterTask(this, this);
             registerTask.setParams(name.getText().toString(), pass.getText().toString(), user_ver.getText().toString(), suggest_num.getText().toString());

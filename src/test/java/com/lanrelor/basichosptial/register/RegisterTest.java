@@ -200,6 +200,7 @@ public class RegisterTest extends ServerTestBase {
         waitUntil(() -> shadowOf(s).peekNextStartedActivity() != null);
 
         ActivityController<RegisterDetailActivity> detail = go(submit);
+        detail.recreate();
         LinearListView rows = (LinearListView) detail.get().findViewById(R.id.list_view);
         assertEquals(11, rows.getChildCount());
         String[] expected = {"心血管内科", "张明", TOMORROW + "  " + week(TOMORROW), "08:00-08:30", "12.00元",

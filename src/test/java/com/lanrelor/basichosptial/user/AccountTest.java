@@ -104,6 +104,44 @@ public class AccountTest extends UserTestBase {
     }
 
     @Test
+    public void uncheckingRememberForgetsTheSavedPassword() {
+        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(first, R.id.user_name, PHONE);
+        type(first, R.id.user_pass, PASS);
+        first.findViewById(R.id.user_rember_psw).performClick();
+        first.findViewById(R.id.submit).performClick();
+        waitUntil(first::isFinishing);
+
+        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(PASS, text(second, R.id.user_pass));
+        second.findViewById(R.id.user_rember_psw).performClick();
+        second.findViewById(R.id.submit).performClick();
+        waitUntil(second::isFinishing);
+
+        LoginActivity third = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(PHONE, text(third, R.id.user_name));
+        assertEquals("", text(third, R.id.user_pass));
+        assertFalse(((CheckBox) third.findViewById(R.id.user_rember_psw)).isChecked());
+    }
+
+    @Test
+    public void recreatedLoginAndProfileScreensStillAnswerTheirCaller() {
+        Intent intent = new Intent(AppContext.getAppContext(), LoginActivity.class).putExtra("from", 1);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().recreate().get();
+        type(login, R.id.user_name, PHONE);
+        type(login, R.id.user_pass, PASS);
+        login.findViewById(R.id.submit).performClick();
+        waitUntil(login::isFinishing);
+        assertEquals(LoginActivity.RESULT_CODE, shadowOf(login).getResultCode());
+
+        intent = new Intent(AppContext.getAppContext(), UpdateUserInfoActivity.class).putExtra("from", 1);
+        UpdateUserInfoActivity info = Robolectric.buildActivity(UpdateUserInfoActivity.class, intent).setup().recreate().get();
+        assertEquals(info.getString(R.string.update_success), toastAfter(() -> info.findViewById(R.id.submit).performClick()));
+        assertTrue(info.isFinishing());
+        assertEquals(UpdateUserInfoActivity.RESULT_CODE, shadowOf(info).getResultCode());
+    }
+
+    @Test
     public void forgottenPasswordSendsANewOne() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(login.getString(R.string.valid_phone), toastAfter(() -> login.findViewById(R.id.user_password_find).performClick()));
@@ -133,6 +171,8 @@ public class AccountTest extends UserTestBase {
         assertTrue(code.getText().toString().endsWith("秒后重新获取"));
 
         type(r, R.id.user_pass, "pass1234");
+        type(r, R.id.user_config_pass, "pass5678");
+        assertEquals(r.getString(R.string.user_pass_not_same), toastAfter(() -> r.findViewById(R.id.submit).performClick()));
         type(r, R.id.user_config_pass, "pass1234");
         type(r, R.id.user_ver, wrongCode(server.sentCode("13600136000")));
         assertEquals("验证码错误", toastAfter(() -> r.findViewById(R.id.submit).performClick()));
