@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -47,7 +48,7 @@ public final class HeaderView {
     private Class<? extends Activity> clazz = HomeActivity.class;
 
     public HeaderView(Activity activity) {
-        BK.inject(this, activity);
+        ButterKnife.inject(this, activity);
         this.currentActivity = activity;
     }
 

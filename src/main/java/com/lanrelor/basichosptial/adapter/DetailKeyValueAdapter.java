@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.KeyValueModel;
@@ -11,7 +12,6 @@ import com.lanrelor.basichosptial.model.KeyValueModel;
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
 /**
@@ -62,7 +62,7 @@ public class DetailKeyValueAdapter extends
         View frame;
 
         public ViewHolder(View patientInfo) {
-            BK.inject(this, patientInfo);
+            ButterKnife.inject(this, patientInfo);
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterBookHistoryModel;
@@ -13,7 +14,6 @@ import com.yaming.utils.ViewUtils;
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -51,7 +51,7 @@ public class ListItemBookHistoryAdapter extends
         TextView value1;
 
         public ViewHolder(View bookHistory) {
-            BK.inject(this, bookHistory);
+            ButterKnife.inject(this, bookHistory);
         }
 
         @Override

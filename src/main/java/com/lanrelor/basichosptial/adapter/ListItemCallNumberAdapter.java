@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemCallNumberModel;
@@ -11,7 +12,6 @@ import com.lanrelor.basichosptial.model.ListItemCallNumberModel;
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -41,7 +41,7 @@ public class ListItemCallNumberAdapter extends FactoryAdapter<ListItemCallNumber
         TextView depart;
 
         public ViewHolder(View callNumber) {
-            BK.inject(this, callNumber);
+            ButterKnife.inject(this, callNumber);
         }
 
         @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.ListItemTreateCard;
 
@@ -39,7 +39,7 @@ public class ListItemHistoryTreateAdapter extends FactoryAdapter<ListItemTreateC
         TextView value;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         /**

@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterDateRoomModel;
@@ -18,7 +19,6 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -52,7 +52,7 @@ public class ListItemRegisterDateAdapter extends FactoryAdapter<ListItemRegister
         TextView key;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -160,7 +160,7 @@ public class ListItemRegisterDateAdapter extends FactoryAdapter<ListItemRegister
         TextView text;
 
         public HeaderViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void init(ListItemRegisterDateRoomModel item) {

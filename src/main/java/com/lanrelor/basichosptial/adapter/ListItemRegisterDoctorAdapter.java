@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.Events;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 
 import zj.health.dyfb.R;
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 
 /**
@@ -174,7 +174,7 @@ public class ListItemRegisterDoctorAdapter extends
         TextView time;
 
         public ChildViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void init(ListItemDoctorSchedulingModel item) {
@@ -191,7 +191,7 @@ public class ListItemRegisterDoctorAdapter extends
         TextView value;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void init(ListItemRegisterDoctor item, final int groupPosition, final ListItemRegisterDoctorAdapter adapter, boolean isExpanded) {

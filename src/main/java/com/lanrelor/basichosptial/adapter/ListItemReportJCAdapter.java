@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemJCModel;
@@ -11,7 +12,6 @@ import com.lanrelor.basichosptial.model.ListItemJCModel;
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -45,7 +45,7 @@ public class ListItemReportJCAdapter extends FactoryAdapter<ListItemJCModel> {
 		
 		
 		public ViewHolder(View view){
-		    BK.inject(this, view);
+		    ButterKnife.inject(this, view);
 		}
 		
 		@Override

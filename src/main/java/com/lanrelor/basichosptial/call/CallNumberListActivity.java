@@ -3,13 +3,13 @@ package com.lanrelor.basichosptial.call;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.adapter.CallNumberPagerAdapter;
 import com.yaming.widget.PagerSlidingTabStrip;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -31,7 +31,7 @@ public class CallNumberListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_pager_tabs);
         // Must run after setContentView, or the tabs and pager views are not found and injection
         // throws.
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(R.string.register_note_submit_2);
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BI;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.adapter.FactoryAdapter;
@@ -54,7 +54,7 @@ public class DepartListFragment extends ItemListFragment<List<ListItemRegisterDe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When saved state exists, the saved clinic_date and room_id replace the injected values.
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BI;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
@@ -49,7 +49,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On recreation, saved values override the intent extras.
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_search_list_fragment);
         headerView = new HeaderView(this);
         headerView.setTitle(room_name);
@@ -65,7 +65,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BundleInjector.saveInstanceState(this, outState);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -45,7 +45,7 @@ public class RegisterDepartListStackActivity extends BaseLoadViewActivity<ArrayL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_register_depart);
 		// Views must be bound before init, which uses empty and tree.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.disease_detail_class_name);
 		// The search view must exist before the request starts, because onLoadFinish hooks its

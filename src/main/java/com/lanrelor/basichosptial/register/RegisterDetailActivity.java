@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -16,7 +17,6 @@ import com.yaming.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -41,7 +41,7 @@ public class RegisterDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.register_info).setHome();
         // This must run before init(), which indexes into infos. If the "infos" extra is absent on
         // first start, infos is null and init() throws.

@@ -10,7 +10,7 @@ import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BI;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -45,7 +45,7 @@ public class RegisterDoctorListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The fields must be filled before the title and fragment below read dept_name and
         // dept_code.
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
         headerView = new HeaderView(this);
         headerView.setTitle(dept_name);
@@ -58,7 +58,7 @@ public class RegisterDoctorListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BundleInjector.saveInstanceState(this, outState);
     }
 
     private void replace(DoctorListFragment f, boolean isBack) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -32,8 +33,7 @@ import java.util.ArrayList;
 
 import zj.health.dyfb.R;
 import zj.health.patient.AppContext;
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.uitls.Toaster;
@@ -105,10 +105,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_register_submit_new);
         new HeaderView(this).setTitle(R.string.register_submit_order);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Must follow view injection, since InitDate writes into the injected TextViews.
         InitDate();
     }
@@ -116,7 +116,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BundleInjector.saveInstanceState(this, outState);
     }
 
     @Override

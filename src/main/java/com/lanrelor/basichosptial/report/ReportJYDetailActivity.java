@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.report;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -16,7 +17,6 @@ import com.yaming.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -43,7 +43,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
         setContentView(R.layout.layout_report_detail_jy);
         // Runs before initinfo and the task, since both read the fields it fills or restores.
         init(savedInstanceState);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.report_jyd_detail);
         // initinfo dereferences infoItem, so it fails if infoItem is still null at this point.
         initinfo();

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.yaming.utils.ViewUtils;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -29,7 +29,7 @@ public class UserHistoryTreateCardActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_list_fragment);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         // Must run before init() so that type is set before the fragment is chosen.
         init(savedInstanceState);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -18,7 +19,6 @@ import com.yaming.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.uitls.UIHelper;
@@ -44,7 +44,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         init();
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -22,8 +23,7 @@ import com.yaming.widget.SwipeListView;
 import java.util.ArrayList;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -51,9 +51,9 @@ public class UserTreateCards1Activity extends BaseLoadViewActivity<ArrayList<Lis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_treate_cards);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.user_scheduling_logs3);
         initUI();
     }
@@ -61,7 +61,7 @@ public class UserTreateCards1Activity extends BaseLoadViewActivity<ArrayList<Lis
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BI.saveInstanceState(this, outState);
+        BundleInjector.saveInstanceState(this, outState);
     }
 
     private void initUI() {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -14,7 +15,6 @@ import com.lanrelor.basichosptial.user.task.TreateValidTask;
 import com.lanrelor.basichosptial.user.task.UserTreateAddTask;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -50,7 +50,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_add_treate);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.user_treate_card_add_title);
         init();
         initUI();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -19,7 +20,6 @@ import com.yaming.widget.loop.viewpager.AutoLoopViewPager;
 
 import zj.health.dyfb.R;
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
@@ -65,7 +65,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The chosen layout must hold every view the injector requires, or BK.inject throws.
+        // The chosen layout must hold every view the injector requires, or ButterKnife.inject throws.
         app_type = getResources().getString(R.string.app_type);
         if(app_type.equals("102")){
             setContentView(R.layout.layout_home_nbyy);
@@ -78,7 +78,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         // Must run after setContentView, because it looks views up in the layout just set.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init();
         UpdateUitl.update(this,false);
     }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -30,7 +30,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_webview);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Created after setContentView so the header views can be found.
         headerView = new HeaderView(this);
         init( savedInstanceState);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemAssayModel;
 
 public class ListItemAssayAdapter extends FactoryAdapter<ListItemAssayModel> {
@@ -40,7 +40,7 @@ public class ListItemAssayAdapter extends FactoryAdapter<ListItemAssayModel> {
         TextView key;
 
         public ViewHolder(View v) {
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
         }
 
         @Override

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.event.CheckEvent;
 import zj.health.patient.model.ListItemQuestionItem;
@@ -62,7 +62,7 @@ public class ListItemCheckAdapter extends FactoryAdapter<ListItemQuestionItem> {
         CheckBox check;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
 
         }
 

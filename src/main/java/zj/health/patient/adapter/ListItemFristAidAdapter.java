@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemFristAid;
 
 public class ListItemFristAidAdapter extends FactoryAdapter<ListItemFristAid> {
@@ -46,7 +46,7 @@ public class ListItemFristAidAdapter extends FactoryAdapter<ListItemFristAid> {
 
 
         public ViewHolder(View v) {
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
         }
 
         @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import java.util.List;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemHospitalPeriheryModel;
 
 public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHospitalPeriheryModel> {
@@ -44,7 +44,7 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHosp
         private String text;
 
         public ViewHolder(View v, String stringRes) {
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
             text = stringRes;
         }
 

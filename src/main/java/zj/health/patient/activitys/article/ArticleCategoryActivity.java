@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import java.util.ArrayList;
 
 import zj.health.dyfb.R;
 import zj.health.patient.AppConfig;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.ListIemCategoryAdapter;
@@ -34,9 +34,9 @@ public class ArticleCategoryActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_listview);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setHome().setTitle(R.string.acticle_category_title);
-		// Runs after BK.inject, because initDate uses the injected listview.
+		// Runs after ButterKnife.inject, because initDate uses the injected listview.
 		initDate();
 	}
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -15,7 +16,6 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.article.task.ArticleDetailTask;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -52,7 +52,7 @@ public class ArticleDetailActivity extends
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_article_detail);
 		// Must run before init, which writes to the injected title, date and from views.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.article_detail_title);
 		// init must run first: on both a fresh and a restored start, model has to be set before

@@ -3,12 +3,12 @@ package zj.health.patient.activitys.article;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.yaming.widget.PagerSlidingTabStrip;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 import zj.health.patient.adapter.ArticleCategroyAdapter;
@@ -34,7 +34,7 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_pager_tabs);
 		// Must run before init, which uses the injected pager and tabs.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setHome().setTitle(
 				R.string.acticle_category_title);
 		init();

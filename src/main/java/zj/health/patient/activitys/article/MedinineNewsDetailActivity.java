@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -17,7 +18,6 @@ import com.yaming.widget.LinearListView;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.article.task.MedicineNewsDetailTask;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -59,7 +59,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_article_detail);
 		// Must run before init and setGone, which use injected views.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.medicine_use_need_know_detail_title);
 		// setGone is called on the photo frame with true; onLoadFinish never loads a photo into

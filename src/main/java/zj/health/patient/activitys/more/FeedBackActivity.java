@@ -7,13 +7,13 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.activitys.more.task.FeedBackTask;
@@ -38,11 +38,11 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_feedback);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.more_feedback);
 
 		getContent();
-		// Runs after BK.inject because it adds listeners to the injected fields, which are null
+		// Runs after ButterKnife.inject because it adds listeners to the injected fields, which are null
 		// before injection.
 		init(savedInstanceState);
 	}

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.dyfb.R;
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -27,9 +27,9 @@ public class MoreMainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_more);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setHome().setTitle(R.string.more_title);
-		// Needs BK.inject above, since version is null until the views are bound.
+		// Needs ButterKnife.inject above, since version is null until the views are bound.
 		version.setText(getString(R.string.version, AppContext.mVersion));
 	}
 

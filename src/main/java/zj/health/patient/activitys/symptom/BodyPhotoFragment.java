@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.event.BodyEvent;
@@ -103,7 +103,7 @@ public class BodyPhotoFragment extends BaseFragment implements
 
 		View view = inflater.inflate(R.layout.layout_symptom_body_photo, container,
 				false);
-		BK.inject(this, view);
+		ButterKnife.inject(this, view);
 		return view;
 	}
 
@@ -190,7 +190,7 @@ public class BodyPhotoFragment extends BaseFragment implements
 		super.onDestroyView();
 		// Bindings are cleared first, then all four drawables are recycled, whichever sex was
 		// showing.
-		BK.reset(this);
+		ButterKnife.reset(this);
 		BitmapUtils.recycle(wup);
 		BitmapUtils.recycle(wdown);
 		BitmapUtils.recycle(mup);

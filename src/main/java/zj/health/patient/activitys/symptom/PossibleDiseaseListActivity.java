@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -22,7 +22,7 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_list_fragment);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.symptom_possible_disease).setBackClass(SymptomCheckActivity.class,true);
 		// Runs before the fragment is built so that both lists are already set.
 		init(savedInstanceState);

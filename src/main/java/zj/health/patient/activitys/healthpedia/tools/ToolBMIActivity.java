@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.Toaster;
@@ -29,7 +29,7 @@ public class ToolBMIActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_tool_bmi);
 		// Must follow setContentView, since the views are looked up in that layout.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(getString(R.string.tool_bmi_selftest));
 	}
 

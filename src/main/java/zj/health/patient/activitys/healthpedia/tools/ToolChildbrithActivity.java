@@ -3,6 +3,7 @@ package zj.health.patient.activitys.healthpedia.tools;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -12,7 +13,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.DateUtils;
@@ -34,7 +34,7 @@ public class ToolChildbrithActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_tool_childbrith);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(getString(R.string.tool_childbrith_selftest));
 	}
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
@@ -53,7 +53,7 @@ public class ToolHeptitesbActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_tool_heptitiesb);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init();
 		new HeaderView(this).setTitle(getString(R.string.tool_heptitesb_title_header));
 	}

@@ -3,10 +3,10 @@ package zj.health.patient.activitys.healthpedia.tools;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -25,7 +25,7 @@ public class ToolListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_toolmian);
 		// Must follow setContentView, since the buttons are looked up in that layout.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.tool_title);
 	}
 

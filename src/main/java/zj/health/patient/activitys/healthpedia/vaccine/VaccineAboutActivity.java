@@ -3,10 +3,10 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailAdapter;
@@ -26,7 +26,7 @@ public class VaccineAboutActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_listview);
 		// Injection has to come before init, because init uses listview.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.vaccine_note_title);
 		init();
 	}

@@ -3,13 +3,13 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.yaming.widget.date.WheelDatePicker;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -27,7 +27,7 @@ public class VaccineActivity extends BaseActivity implements CustomSearchView.On
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_vaccine);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.vaccine_title).setRightBackgroud(R.drawable.ico_vaccine_note);
 		searchView = new CustomSearchView(this);
 		// The empty message and the hint use the same string.

@@ -3,6 +3,7 @@ package zj.health.patient.activitys.hospital.doctor;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -11,7 +12,6 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.activitys.hospital.doctor.task.DoctorDetailTask;
@@ -48,7 +48,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_doctor_detail);
         // Views must be bound before any load result arrives, because onLoadFinish writes to them.
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Must run before the title is set and the request is made, since both use class_id and
         // class_name.
         init(savedInstanceState);

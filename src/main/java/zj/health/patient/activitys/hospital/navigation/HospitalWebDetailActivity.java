@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -17,7 +18,6 @@ import com.lanrelor.basichosptial.floor.HospitalViewActivity;
 import com.yaming.widget.SquareImageView;
 
 import zj.health.dyfb.R;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.model.HospitalDetail;
@@ -41,7 +41,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
 		super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_hospital_description_2);
-        BK.inject(this);
+        ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.hospital_detail_title)
 				.setHome();
 		WebView myWebView = (WebView) findViewById(R.id.webview);

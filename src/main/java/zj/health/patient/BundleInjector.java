@@ -11,9 +11,9 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
  * Injects the extras (Dart: an activity's intent, a fragment's arguments), then restores the saved
  * state over them (Icepick).
  */
-public final class BI {
+public final class BundleInjector {
 
-    private BI() {
+    private BundleInjector() {
     }
 
     public static void restoreInstanceState(Activity target, Bundle savedInstanceState) {
