@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,20 @@ public abstract class ServerTestBase {
         }
         server.reset();
         System.setProperty("api_url", server.url());
+    }
+
+    /** Lets every request still in flight answer now, so that no answer reaches the next test's start. */
+    @After
+    public void finishRequests() {
+        do {
+            waitUntil(() -> !requestRunning());
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (requestRunning());
+    }
+
+    private static boolean requestRunning() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().equals("api-request") && t.getState() == Thread.State.RUNNABLE);
     }
 
     /** Runs the main looper until the condition holds; fails after about 10 s. */
