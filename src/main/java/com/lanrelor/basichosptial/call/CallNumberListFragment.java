@@ -48,7 +48,7 @@ public class CallNumberListFragment extends PagedItemFragment<ListItemCallNumber
 
     @Override
     protected ListPagerRequestListener createLoader() {
-        return new ListCallNumberTask(getActivity(), this).setClass(type);
+        return new ListCallNumberTask(getActivity(), this).setParams(type);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class FloorListActivity extends BaseLoadingActivity<ArrayList<ListItemFlo
         datas = new ArrayList<>();
         new HeaderView(this).setTitle(name);
         // Sends id as text under build_id; the result arrives in onLoadFinish.
-        new HospitalFloorTask(this, this, false).setClass(String.valueOf(id)).requestIndex();
+        new HospitalFloorTask(this, this, false).setParams(String.valueOf(id)).requestIndex();
     }
 
 

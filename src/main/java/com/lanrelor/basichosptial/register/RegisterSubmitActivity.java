@@ -198,7 +198,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             model.valid = "";
             // This is only the test request. Its reply comes back through onLoadFinish, and the
             // real submit is made from there.
-            new RegisterSubmitTestTask(this, this).setClass(model).requestIndex();
+            new RegisterSubmitTestTask(this, this).setParams(model).requestIndex();
         }
     }
 
@@ -301,9 +301,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (unuseCard) {
-                    new TreateValidUpdataTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this).setClass(name.getText().toString(), treate.getText().toString(), idcard.getText().toString()).requestIndex();
+                    new TreateValidUpdataTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this).setParams(name.getText().toString(), treate.getText().toString(), idcard.getText().toString()).requestIndex();
                 } else {
-                    new RegisterSubmitTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this).setClass(model).requestIndex();
+                    new RegisterSubmitTask(RegisterSubmitActivity.this, RegisterSubmitActivity.this).setParams(model).requestIndex();
                 }
             }
         });

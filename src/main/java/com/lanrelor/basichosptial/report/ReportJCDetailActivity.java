@@ -47,7 +47,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
         // fills.
         init(savedInstanceState);
 
-        new JCDetailTask(this, this).setClass(patientId, exam_no, exam_class, exam_sub_class).requestIndex();
+        new JCDetailTask(this, this).setParams(patientId, exam_no, exam_class, exam_sub_class).requestIndex();
     }
 
     private void init(Bundle savedState) {

@@ -51,7 +51,7 @@ public class ReportJCFragment extends PagedItemFragment<ListItemJCModel> {
 
     @Override
     protected ListPagerRequestListener createLoader() {
-        return new ListReportJCTask(getActivity(), this).setClass(patientId);
+        return new ListReportJCTask(getActivity(), this).setParams(patientId);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
         new HeaderView(this).setTitle(R.string.report_jyd_detail);
         // initinfo dereferences infoItem, so it fails if infoItem is still null at this point.
         initinfo();
-        new JYDetailTask(this, this).setClass(lab_no, test_no, specimen, notes_for_spcm, requested_date_time).requestIndex();
+        new JYDetailTask(this, this).setParams(lab_no, test_no, specimen, notes_for_spcm, requested_date_time).requestIndex();
     }
 
     private void init(Bundle savedState) {

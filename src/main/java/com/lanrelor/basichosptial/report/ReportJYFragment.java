@@ -54,7 +54,7 @@ public class ReportJYFragment extends PagedItemFragment<ListItemJYModel> {
 
     @Override
     protected ListPagerRequestListener createLoader() {
-        return new ListReportJYTask(getActivity(), this).setClass(patientId, patientName);
+        return new ListReportJYTask(getActivity(), this).setParams(patientId, patientName);
     }
 
     @Override

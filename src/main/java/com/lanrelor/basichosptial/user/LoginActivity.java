@@ -131,7 +131,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
      */
     private void login() {
         loginTask = new LoginTask(this, this);
-        loginTask.setClass(name.getText().toString(), pass.getText().toString());
+        loginTask.setParams(name.getText().toString(), pass.getText().toString());
         loginTask.requestIndex();
     }
 
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
         // current name, which pass() has already checked as a phone number.
         if (DialogInterface.BUTTON_POSITIVE == which) {
             new ForgetPassTask(this, this)
-                    .setClass(name.getText().toString()).requestIndex();
+                    .setParams(name.getText().toString()).requestIndex();
         }
 
     }

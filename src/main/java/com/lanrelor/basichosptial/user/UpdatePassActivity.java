@@ -83,7 +83,7 @@ public class UpdatePassActivity extends BaseLoadingActivity<Void> {
 			Toaster.show(this,R.string.user_pass_not_same);
 			return;
 		}
-		new UpdatePassTask(this, this).setClass(
+		new UpdatePassTask(this, this).setParams(
 				oldPass.getText().toString(), newPass.getText().toString())
 				.requestIndex();
 	}

@@ -125,7 +125,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
             UpdateUserInfoTask task = new UpdateUserInfoTask(this, this);
             // Sex is sent as "1" when man is checked and "2" otherwise, the same encoding stored
             // under "user_sex".
-            task.setClass(name.getText().toString(), identifyNo.getText().toString(), idcard.getText().toString(), man.isChecked() ? "1" : "2", address.getText().toString());
+            task.setParams(name.getText().toString(), identifyNo.getText().toString(), idcard.getText().toString(), man.isChecked() ? "1" : "2", address.getText().toString());
             task.requestIndex();
         }
     }

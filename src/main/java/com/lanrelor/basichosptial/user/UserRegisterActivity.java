@@ -127,7 +127,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
             Toaster.show(this, R.string.valid_phone);
         } else {
             PhoneValidTask validTask = new PhoneValidTask(this, this, "0");
-            validTask.setClass(name.getText().toString());
+            validTask.setParams(name.getText().toString());
             validTask.requestIndex();
             // The countdown starts as soon as the request is sent, without waiting for its result.
             start();

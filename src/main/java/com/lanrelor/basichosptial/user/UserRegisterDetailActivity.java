@@ -71,7 +71,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
             case 0:
                 tag.setText(R.string.register_detail_tag);
                 new HeaderView(this).setTitle(R.string.register_detail_tag);
-                new UserBookHistoryDetailTask(this, this).setClass(id).requestIndex();
+                new UserBookHistoryDetailTask(this, this).setParams(id).requestIndex();
                 break;
         }
     }
@@ -170,7 +170,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            new CancelRegisterTask(this, this).setClass(id).requestIndex();
+            new CancelRegisterTask(this, this).setParams(id).requestIndex();
         }
     }
 }

@@ -162,7 +162,7 @@ public class UserTreateCards1Activity extends BaseLoadViewActivity<ArrayList<Lis
      * must already be loaded and position in range, or remove throws.
      */
     private void delItem(String id, int positoin) {
-        new UserTreateDelTask(this, this).setClass(id).requestIndex();
+        new UserTreateDelTask(this, this).setParams(id).requestIndex();
         list.remove(positoin);
         listView.hideCurrentViewAndNoAnimal();
         adapter.notifyDataSetChanged();

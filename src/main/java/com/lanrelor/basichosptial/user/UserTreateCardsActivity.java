@@ -149,7 +149,7 @@ public class UserTreateCardsActivity extends BaseLoadViewActivity<ArrayList<List
     }
     private void delItem(String id, int pos) {
         // The row is removed right away, not after the delete request completes.
-        new UserTreateDelTask(this, UserTreateCardsActivity.this).setClass(id).requestIndex();
+        new UserTreateDelTask(this, UserTreateCardsActivity.this).setParams(id).requestIndex();
         // pos must be a valid index into list, or remove throws IndexOutOfBoundsException.
         list.remove(pos);
         adapter.notifyDataSetChanged();

@@ -87,7 +87,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> {
         if (!ValidUtils.isValidIdCard(idCard)) {
             Toaster.show(this, R.string.valid_idcard);
         }else{
-            new UserTreateAddTask(this, this).setClass(name.getText().toString(), card.getText().toString()
+            new UserTreateAddTask(this, this).setParams(name.getText().toString(), card.getText().toString()
                     , idCard.getText().toString(), ver.getText().toString()).requestIndex();
         }
     }
@@ -119,7 +119,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> {
             if (!ValidUtils.isValidIdCard(idCard)) {
                 Toaster.show(this, R.string.valid_idcard);
             }else{
-                new TreateValidTask(this, this).setClass(name.getText().toString(), card.getText().toString()
+                new TreateValidTask(this, this).setParams(name.getText().toString(), card.getText().toString()
                         , idCard.getText().toString()).requestIndex();
                 // The countdown starts as soon as the request is sent, without waiting for its
                 // reply.

@@ -55,7 +55,7 @@ public class UserTreateCardsUpdataActivity extends BaseLoadingActivity<String>{
 
     @OnClick(R.id.submit) public void submit(){
         new UserTreateUpdataTask(this, this)
-                .setClass(name.getText().toString(), card.getText().toString(), new_treate_card.getText().toString(), idCard.getText().toString(), ver.getText().toString())
+                .setParams(name.getText().toString(), card.getText().toString(), new_treate_card.getText().toString(), idCard.getText().toString(), ver.getText().toString())
                 .requestIndex();
     }
 
@@ -89,7 +89,7 @@ public class UserTreateCardsUpdataActivity extends BaseLoadingActivity<String>{
         // does nothing.
         if (!TextUtils.isEmpty(name.getText().toString()) && !TextUtils.isEmpty(card.getText().toString()) && !TextUtils.isEmpty(idCard.getText().toString())) {
             new TreateValidUpdataTask(this, this)
-            .setClass(name.getText().toString(), card.getText().toString(), idCard.getText().toString())
+            .setParams(name.getText().toString(), card.getText().toString(), idCard.getText().toString())
             .requestIndex();
             // The countdown starts as soon as the request is sent, not when it succeeds.
             start();

@@ -31,7 +31,7 @@ public class ListCallNumberTask extends RequestCallBackAdapter<ArrayList<ListIte
         appHttpPageRequest.setApiName("api.dyfb.call.number");
     }
 
-    public ListCallNumberTask setClass(int type) {
+    public ListCallNumberTask setParams(int type) {
         appHttpPageRequest.add("type", String.valueOf(type));
         return this;
     }

@@ -28,7 +28,7 @@ public class HospitalFloorTask extends RequestCallBackAdapter<ArrayList<ListItem
         super(activity, target);
         appHttpPageRequest = new AppHttpRequest<>(activity, this);
         this.isSearch = isSearch;
-        // The mode fixes both the API name here and the parameter key used in setClass.
+        // The mode fixes both the API name here and the parameter key used in setParams.
         if (isSearch) {
             appHttpPageRequest.setApiName("api.faculty.search");
         } else {
@@ -39,7 +39,7 @@ public class HospitalFloorTask extends RequestCallBackAdapter<ArrayList<ListItem
     /**
      * Returns this so the call can be chained before requestIndex.
      */
-    public HospitalFloorTask setClass(String key) {
+    public HospitalFloorTask setParams(String key) {
         if (isSearch) {
             appHttpPageRequest.add("dept_name", key);
         } else {

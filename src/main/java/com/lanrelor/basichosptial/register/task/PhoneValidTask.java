@@ -20,7 +20,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
 
     /**
      * type stays fixed for the life of the task. The phone number is added separately through
-     * setClass.
+     * setParams.
      */
     public PhoneValidTask(Activity activity, Object target, String type) {
         super(activity, target);
@@ -29,7 +29,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
         appHttpPageRequest.add("type", type);
     }
 
-    public PhoneValidTask setClass(String id) {
+    public PhoneValidTask setParams(String id) {
         appHttpPageRequest.add("phone", id);
         return this;
     }

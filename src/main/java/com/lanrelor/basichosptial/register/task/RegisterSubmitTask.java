@@ -32,7 +32,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
      * Every field of info is sent as a request parameter. A few keys differ from the field names:
      * idcard goes as id_card and deprt_code as dept_code.
      */
-    public RegisterSubmitTask setClass(RegisterInfoModel info) {
+    public RegisterSubmitTask setParams(RegisterInfoModel info) {
         appHttpPageRequest.add("schedult_id", info.schedult_id);
         appHttpPageRequest.add("queue_no", info.queue_no);
         appHttpPageRequest.add("gender", info.gender);

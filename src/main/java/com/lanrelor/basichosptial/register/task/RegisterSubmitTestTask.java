@@ -29,7 +29,7 @@ public class RegisterSubmitTestTask extends RequestCallBackAdapter<String[]> imp
      * The keys differ from the model fields: schedult_id is sent as id and queue_no as
      * treate_card.
      */
-    public RegisterSubmitTestTask setClass(RegisterInfoModel info) {
+    public RegisterSubmitTestTask setParams(RegisterInfoModel info) {
         appHttpPageRequest.add("id", info.schedult_id);
         appHttpPageRequest.add("treate_card", info.queue_no);
         appHttpPageRequest.add("name", info.name);

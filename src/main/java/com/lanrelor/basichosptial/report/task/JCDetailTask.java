@@ -33,7 +33,7 @@ public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel
      * Every argument is added as a request parameter; returns this so requestIndex() can be
      * chained.
      */
-    public JCDetailTask setClass(String id, String exam_no, String exam_class, String exam_sub_class) {
+    public JCDetailTask setParams(String id, String exam_no, String exam_class, String exam_sub_class) {
         appHttpPageRequest.add("exam_no", exam_no);
         appHttpPageRequest.add("exam_class", exam_class);
         appHttpPageRequest.add("exam_sub_class", exam_sub_class);

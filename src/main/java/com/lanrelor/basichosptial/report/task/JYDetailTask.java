@@ -34,7 +34,7 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
      * test_no is sent under the request key "exma_no"; the other arguments use their own names as
      * keys.
      */
-    public JYDetailTask setClass(String lab_no, String test_no, String specimen, String notes_for_spcm, String requested_date_time) {
+    public JYDetailTask setParams(String lab_no, String test_no, String specimen, String notes_for_spcm, String requested_date_time) {
         appHttpPageRequest.add("exma_no", test_no);
         appHttpPageRequest.add("specimen", specimen);
         appHttpPageRequest.add("notes_for_spcm", notes_for_spcm);

@@ -30,7 +30,7 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
         appHttpPageRequest.setApiName("api.cz.inspect.list");
     }
 
-    public ListReportJCTask setClass(String id) {
+    public ListReportJCTask setParams(String id) {
         appHttpPageRequest.add("patient_id", id);
         return this;
     }

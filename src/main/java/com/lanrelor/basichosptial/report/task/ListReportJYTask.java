@@ -32,7 +32,7 @@ public class ListReportJYTask extends RequestCallBackAdapter<ArrayList<ListItemJ
         appHttpPageRequest.setApiName("api.dyfb.examine.list");
     }
 
-    public ListReportJYTask setClass(String id, String name) {
+    public ListReportJYTask setParams(String id, String name) {
         appHttpPageRequest.add("patient_id", id);
         appHttpPageRequest.add("patient_name", name);
         return this;

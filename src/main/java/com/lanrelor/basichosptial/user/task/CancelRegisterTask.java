@@ -32,7 +32,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer> implemen
     /**
      * Must be called before requestIndex, or the request goes out without an id.
      */
-    public CancelRegisterTask setClass(String id){
+    public CancelRegisterTask setParams(String id){
         appHttpPageRequest.add("id", id);
         return this;
     }

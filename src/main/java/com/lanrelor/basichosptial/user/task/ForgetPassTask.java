@@ -28,7 +28,7 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel> i
     /**
      * The argument is called id but is sent under the key "phone".
      */
-    public ForgetPassTask setClass(String id){
+    public ForgetPassTask setParams(String id){
         appHttpPageRequest.add("phone", id);
         return this;
     }

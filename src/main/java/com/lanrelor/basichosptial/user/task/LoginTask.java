@@ -24,7 +24,7 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements List
         appHttpPageRequest.setApiName("api.dyfb.login");
     }
 
-    public LoginTask setClass(String name, String pass){
+    public LoginTask setParams(String name, String pass){
         appHttpPageRequest.add("login_name", name);
         // The password goes through AesUtils.encryptPass before sending; the login name is sent as
         // typed. A null pass throws NullPointerException here.

@@ -24,7 +24,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
         appHttpPageRequest.setApiName("api.regist.valid");
     }
 
-    public PhoneValidTask setClass(String id){
+    public PhoneValidTask setParams(String id){
         appHttpPageRequest.add("phone", id);
         return this;
     }

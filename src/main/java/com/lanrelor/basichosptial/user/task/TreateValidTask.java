@@ -29,7 +29,7 @@ public class TreateValidTask extends RequestCallBackAdapter<Void> implements
      * Call before requestIndex. The three fields are added to the request that requestIndex sends.
      * Returns this so calls can chain.
      */
-    public TreateValidTask setClass(String name, String treate_card,
+    public TreateValidTask setParams(String name, String treate_card,
             String id_card) {
         this.appHttpPageRequest.add("name", name);
         this.appHttpPageRequest.add("treate_card", treate_card);

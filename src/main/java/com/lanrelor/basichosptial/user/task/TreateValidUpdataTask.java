@@ -29,7 +29,7 @@ public class TreateValidUpdataTask extends
     /**
      * Call before requestIndex. The values are added to the request that requestIndex sends.
      */
-    public TreateValidUpdataTask setClass(String name, String treate_card,
+    public TreateValidUpdataTask setParams(String name, String treate_card,
             String id_card) {
         this.appHttpPageRequest.add("name", name);
         this.appHttpPageRequest.add("treate_card", treate_card);

@@ -35,7 +35,7 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
      * Both passwords are encrypted with AesUtils.encryptPass before they are added. pass must not
      * be null, because pass.toString() throws on null.
      */
-    public UpdatePassTask setClass(String old, String pass) {
+    public UpdatePassTask setParams(String old, String pass) {
         this.appHttpPageRequest.add("old_psw",
                 AesUtils.encryptPass(old));
         this.appHttpPageRequest.add("new_psw",

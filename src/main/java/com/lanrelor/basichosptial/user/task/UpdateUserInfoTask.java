@@ -31,7 +31,7 @@ public class UpdateUserInfoTask extends
      * patient_id is sent under the key "treate_card". All five arguments are Strings, so a swapped
      * order still compiles.
      */
-    public UpdateUserInfoTask setClass(String name, String patient_id,
+    public UpdateUserInfoTask setParams(String name, String patient_id,
             String id_card, String sex, String address) {
         this.appHttpPageRequest.add("name", name);
         this.appHttpPageRequest.add("treate_card", patient_id);

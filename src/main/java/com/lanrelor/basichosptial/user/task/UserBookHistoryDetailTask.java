@@ -27,7 +27,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
         appHttpPageRequest.setApiName("api.dyfb.order.details");
     }
 
-    public UserBookHistoryDetailTask setClass(String id) {
+    public UserBookHistoryDetailTask setParams(String id) {
         this.appHttpPageRequest.add("id", id);
         return this;
     }

@@ -26,7 +26,7 @@ public class UserTreateAddTask extends
     /**
      * valid is sent with the card fields, and all four are Strings in a fixed order.
      */
-    public UserTreateAddTask setClass(String name, String treate_card,
+    public UserTreateAddTask setParams(String name, String treate_card,
             String id_card, String valid) {
         this.appHttpPageRequest.add("name", name);
         this.appHttpPageRequest.add("treate_card", treate_card);

@@ -25,7 +25,7 @@ public class UserTreateDelTask extends
     /**
      * id of the card entry to remove. It is the only field sent.
      */
-    public UserTreateDelTask setClass(String id) {
+    public UserTreateDelTask setParams(String id) {
         this.appHttpPageRequest.add("id", id);
         return this;
     }

@@ -27,7 +27,7 @@ public class UserTreateUpdataTask extends
      * Both the current treate_card and new_treate_card are sent. All five arguments are Strings,
      * so a swap between the two card numbers still compiles.
      */
-    public UserTreateUpdataTask setClass(String name, String treate_card,
+    public UserTreateUpdataTask setParams(String name, String treate_card,
             String new_treate_card, String id_card, String valid) {
         this.appHttpPageRequest.add("name", name);
         this.appHttpPageRequest.add("treate_card", treate_card);

@@ -57,7 +57,7 @@ public class ArticleDetailActivity extends
 		new HeaderView(this).setTitle(R.string.article_detail_title);
 		// init must run first: on both a fresh and a restored start, model has to be set before
 		// its id is read here.
-		new ArticleDetailTask(this, this).setClass(model.id).requestIndex();
+		new ArticleDetailTask(this, this).setParams(model.id).requestIndex();
 	}
 
 	/**

@@ -75,8 +75,8 @@ public class ArticleMultiListFragment extends
 	@Override
 	protected ListPagerRequestListener createLoader() {
         return id < 10 ? new WeekArticleListTask(getActivity(), this)
-				.setClass(id) : new ArticleListTask(getActivity(), this)
-                .setClass(id);
+				.setParams(id) : new ArticleListTask(getActivity(), this)
+                .setParams(id);
 	}
 
 	@Override

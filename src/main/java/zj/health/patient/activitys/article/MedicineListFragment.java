@@ -66,7 +66,7 @@ return R.string.acticle_load_more;
 @Override
 	protected ListPagerRequestListener createLoader() {
 // The id goes to ListMedicineTask, so it picks which items are paged in.
-return new ListMedicineTask(getActivity(), this).setClass(id);
+return new ListMedicineTask(getActivity(), this).setParams(id);
 }
 
 @Override

@@ -66,7 +66,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 		// it.
 		ViewUtils.setGone(layout,true);
 		// init must run first so that model holds the item whose id is sent to the task.
-		new MedicineNewsDetailTask(this,this).setClass(model.id).requestIndex();
+		new MedicineNewsDetailTask(this,this).setParams(model.id).requestIndex();
 	}
 
 	private void init(Bundle savedInstanceState)

@@ -44,7 +44,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(model.title);
-		new WeekArticleDetailTask2(this, this).setClass(model.id)
+		new WeekArticleDetailTask2(this, this).setParams(model.id)
 				.requestIndex();
 	}
 

@@ -53,7 +53,7 @@ public class WeekArticleDetailActivity extends
 		ButterKnife.inject(this);
 		init(savedInstanceState);
 		new HeaderView(this).setTitle(R.string.article_week_detail_title);
-		new WeekArticleDetailTask(this, this).setClass(model.id)
+		new WeekArticleDetailTask(this, this).setParams(model.id)
 				.requestIndex();
 	}
 

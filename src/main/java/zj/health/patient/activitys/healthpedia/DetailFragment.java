@@ -51,12 +51,12 @@ public class DetailFragment extends PagedItemMultiTypeFragment<DetailModel> {
     @Override
     protected ListPagerRequestListener createLoader() {
         if (type == 4) {
-            return new VaccineDetailTask(getActivity(), this).setClass(id);
+            return new VaccineDetailTask(getActivity(), this).setParams(id);
         }
         if (type == MEDICINE) {
-            return new MedicineDetailTask(getActivity(), this).setClass(id);
+            return new MedicineDetailTask(getActivity(), this).setParams(id);
         }
-        return new EntryDetailTask(getActivity(), this, API[type] + ".detail").setClass(id);
+        return new EntryDetailTask(getActivity(), this, API[type] + ".detail").setParams(id);
     }
 
     @Override

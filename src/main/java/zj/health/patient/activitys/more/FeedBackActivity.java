@@ -77,7 +77,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 				|| ValidUtils.isValidEmail(str_feedback_userinfo)) {
 			// This activity is both host and target. FeedBackTask.result finishes it on success.
 			new FeedBackTask(this, this)
-					.setClass(str_feedback_content, str_feedback_userinfo)
+					.setParams(str_feedback_content, str_feedback_userinfo)
 					.requestIndex();
 		} else {
 			Toaster.show(this, R.string.more_feedback_2);

@@ -43,7 +43,7 @@ public class PossiableDiseaseFragment extends PagedItemFragment<ListItemPossible
 
     @Override
     protected ListPagerRequestListener createLoader() {
-        return new PossibleDiseaseListTask(getActivity(), this).setClass(
+        return new PossibleDiseaseListTask(getActivity(), this).setParams(
                 getArguments().getString(SYMPTOM_ID_LIST),
                 getArguments().getString(QUESTION_OPTION_ID_LIST));
     }

@@ -70,7 +70,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity implements
         part.setText(getString(R.string.symptom_part, event.name));
         boolean isMan = ((RadioButton) findViewById(R.id.symptom_sex)).isChecked();
         new SymptomListTask(this, this)
-                .setClass(event.id, isMan ? 1 : 2, SharedPresUtils.getSymptomAge(this))
+                .setParams(event.id, isMan ? 1 : 2, SharedPresUtils.getSymptomAge(this))
                 .requestIndex();
     }
 

@@ -22,7 +22,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
         appHttpPageRequest.setApiName("api.article.detail");
     }
 
-    public ArticleDetailTask setClass(long id) {
+    public ArticleDetailTask setParams(long id) {
         appHttpPageRequest.add("id", id);
         return this;
     }

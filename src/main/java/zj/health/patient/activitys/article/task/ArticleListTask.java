@@ -26,7 +26,7 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
         appHttpPageRequest.setApiName("api.article.list");
     }
 
-    public ArticleListTask setClass(int id) {
+    public ArticleListTask setParams(int id) {
         appHttpPageRequest.add("class_id", id);
         return this;
     }

@@ -26,7 +26,7 @@ public class ListMedicineTask extends RequestCallBackAdapter<ArrayList<ListItemA
         appHttpPageRequest.setApiName("api.medicine.news.list");
     }
 
-    public ListMedicineTask setClass(int id) {
+    public ListMedicineTask setParams(int id) {
         appHttpPageRequest.add("class_id", id);
         return this;
     }

@@ -22,7 +22,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter<ArticleDetail
         appHttpPageRequest.setApiName("api.medicine.news.detail");
     }
 
-    public MedicineNewsDetailTask setClass(long id) {
+    public MedicineNewsDetailTask setParams(long id) {
         appHttpPageRequest.add("id", id);
         return this;
     }

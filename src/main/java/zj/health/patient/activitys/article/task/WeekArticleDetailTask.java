@@ -22,7 +22,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDet
         appHttpPageRequest.setApiName("api.article.week.detail");
     }
 
-    public WeekArticleDetailTask setClass(long id) {
+    public WeekArticleDetailTask setParams(long id) {
         appHttpPageRequest.add("id", id);
         return this;
     }

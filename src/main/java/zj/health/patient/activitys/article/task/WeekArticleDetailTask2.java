@@ -22,7 +22,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter<ArticleDetail
         appHttpPageRequest.setApiName("api.article.week.sub.detail");
     }
 
-    public WeekArticleDetailTask2 setClass(long id) {
+    public WeekArticleDetailTask2 setParams(long id) {
         appHttpPageRequest.add("id", id);
         return this;
     }

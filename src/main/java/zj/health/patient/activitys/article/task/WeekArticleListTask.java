@@ -26,7 +26,7 @@ public class WeekArticleListTask extends RequestCallBackAdapter<ArrayList<ListIt
         appHttpPageRequest.setApiName("api.article.week.list");
     }
 
-    public WeekArticleListTask setClass(int id) {
+    public WeekArticleListTask setParams(int id) {
         appHttpPageRequest.add("class_id", id);
         return this;
     }

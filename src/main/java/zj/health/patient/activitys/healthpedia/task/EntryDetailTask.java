@@ -28,7 +28,7 @@ public class EntryDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
         appHttpPageRequest.setApiName(api);
     }
 
-    public EntryDetailTask setClass(long id) {
+    public EntryDetailTask setParams(long id) {
         appHttpPageRequest.add("id", id);
         return this;
     }

@@ -53,7 +53,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
         // class_name.
         init(savedInstanceState);
         new HeaderView(this).setTitle(class_name);
-        new DoctorDetailTask(this, this).setClass(class_id).requestIndex();
+        new DoctorDetailTask(this, this).setParams(class_id).requestIndex();
     }
 
     private void init(Bundle savedInstanceState) {

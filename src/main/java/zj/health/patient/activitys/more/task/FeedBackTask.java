@@ -30,7 +30,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements
 	 * Call this before requestIndex. The content sent is the message, then the formatted suffix
 	 * string, then "(" + version + ")".
 	 */
-	public FeedBackTask setClass(String contact, String contact_way) {
+	public FeedBackTask setParams(String contact, String contact_way) {
 		appHttpPageRequest.add("content", contact
 				+ AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(2638L)) + "(" +AppContext.mVersion +")");
 

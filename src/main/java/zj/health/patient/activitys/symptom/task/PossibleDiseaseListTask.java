@@ -29,7 +29,7 @@ public class PossibleDiseaseListTask extends RequestCallBackAdapter<ArrayList<Li
         appHttpPageRequest.setApiName("api.symptom.disease");
     }
 
-    public PossibleDiseaseListTask setClass(String symptomIdList, String questionOptionIdList) {
+    public PossibleDiseaseListTask setParams(String symptomIdList, String questionOptionIdList) {
         appHttpPageRequest.add("symptom_id_list", symptomIdList);
         appHttpPageRequest.add("question_option_id_list", questionOptionIdList);
         return this;

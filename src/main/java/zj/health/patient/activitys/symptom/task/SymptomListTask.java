@@ -29,7 +29,7 @@ public class SymptomListTask extends RequestCallBackAdapter<ArrayList<ListItemQu
         appHttpPageRequest.setApiName("api.symptom.list");
     }
 
-    public SymptomListTask setClass(int partId, int sex, String age) {
+    public SymptomListTask setParams(int partId, int sex, String age) {
         appHttpPageRequest.add("part_id", partId);
         appHttpPageRequest.add("sex", sex);
         appHttpPageRequest.add("age", age);

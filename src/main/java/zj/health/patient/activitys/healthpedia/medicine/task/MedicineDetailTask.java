@@ -36,7 +36,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 	 * Adds the "id" parameter. Call it before requestIndex(), or the request goes out without it.
 	 * Returns this so calls can be chained.
 	 */
-	public MedicineDetailTask setClass(long id){
+	public MedicineDetailTask setParams(long id){
 		appHttpPageRequest.add("id", id);						
 		return this;
 	}

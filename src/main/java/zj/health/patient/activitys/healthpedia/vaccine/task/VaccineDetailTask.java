@@ -35,7 +35,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
     /**
      * Sends the vaccine id as the "id" parameter. Call this before requestIndex.
      */
-    public VaccineDetailTask setClass(long id) {
+    public VaccineDetailTask setParams(long id) {
         appHttpPageRequest.add("id", id);
         return this;
     }

@@ -25,7 +25,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> imple
         appHttpRequest.setApiName("api.doctor.detail");
     }
 
-    public DoctorDetailTask setClass(long id) {
+    public DoctorDetailTask setParams(long id) {
         appHttpRequest.add("id", id);
         return this;
     }
