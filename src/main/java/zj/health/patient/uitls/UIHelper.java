@@ -23,8 +23,7 @@ public final class UIHelper {
 		builder.setMessage(R.string.tip_register);
 		builder.setNegativeButton(R.string.tip_cancel, null);
 		builder.setPositiveButton(R.string.tip_ok, listener);
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 	
 	public static Dialog cancel(Context context, OnClickListener listener) {
@@ -33,8 +32,7 @@ public final class UIHelper {
 		builder.setMessage(R.string.tip_register_2);
 		builder.setNegativeButton(R.string.tip_cancel, null);
 		builder.setPositiveButton(R.string.tip_ok, listener);
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 	
 	public static Dialog exit1(Context context, OnClickListener listener) {
@@ -43,8 +41,7 @@ public final class UIHelper {
 		builder.setMessage(R.string.tip_register_1);
 		builder.setNegativeButton(R.string.tip_cancel, null);
 		builder.setPositiveButton(R.string.tip_ok, listener);
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 	
 	public static Dialog bank(Context context, OnClickListener listener) {
@@ -53,8 +50,7 @@ public final class UIHelper {
 		builder.setMessage(R.string.tip_ccb_pay);
 		builder.setNegativeButton(R.string.tip_cancel, null);
 		builder.setPositiveButton(R.string.tip_ok, listener);
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 	
 	public static Dialog bank_icbc(Context context, OnClickListener listener) {
@@ -63,8 +59,7 @@ public final class UIHelper {
 		builder.setMessage(R.string.tip_icbc_pay);
 		builder.setNegativeButton(R.string.tip_cancel, null);
 		builder.setPositiveButton(R.string.tip_ok, listener);
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 	
 	public static Dialog pay(Context context, OnClickListener listener) {
@@ -73,8 +68,7 @@ public final class UIHelper {
 		builder.setMessage(R.string.tip_ccb_pay_1);
 		builder.setNegativeButton(R.string.tip_cancel, null);
 		builder.setPositiveButton(R.string.tip_ok, listener);
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 	public static Dialog getPass(Context context, OnClickListener listener) {
@@ -83,7 +77,6 @@ public final class UIHelper {
 		builder.setMessage(R.string.tip_find_pass);
 		builder.setNegativeButton(R.string.tip_cancel, null);
 		builder.setPositiveButton(R.string.tip_ok, listener);
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 }
