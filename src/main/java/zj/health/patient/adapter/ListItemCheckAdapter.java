@@ -67,11 +67,11 @@ public class ListItemCheckAdapter extends FactoryAdapter<ListItemQuestionItem> {
         }
 
         @Override
-        public void init(ListItemQuestionItem e) {
-            text.setText(e.content);
+        public void init(ListItemQuestionItem item) {
+            text.setText(item.content);
             // Both branches set the box, so a reused row never keeps the tick from an earlier
             // item.
-            if (e.isCheck) {
+            if (item.isCheck) {
                 check.setChecked(true);
             } else
                 check.setChecked(false);

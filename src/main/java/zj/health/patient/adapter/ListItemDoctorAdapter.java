@@ -49,13 +49,13 @@ public class ListItemDoctorAdapter extends FactoryAdapter<ListItemDoctor> {
         }
 
         @Override
-        public void init(ListItemDoctor e) {
+        public void init(ListItemDoctor item) {
             // The bg_default_doctor drawable is shown until photo has loaded.
-            image.loadImage(e.photo, new PicassoBitmapOptions(image).placeholder(R.drawable.bg_default_doctor), null);
-            name.setText(e.name);
-            position.setText(e.position);
+            image.loadImage(item.photo, new PicassoBitmapOptions(image).placeholder(R.drawable.bg_default_doctor), null);
+            name.setText(item.name);
+            position.setText(item.position);
             // especial_skill fills the goodAt field.
-            goodAt.setText(e.especial_skill);
+            goodAt.setText(item.especial_skill);
         }
     }
 }

@@ -15,10 +15,10 @@ import zj.health.patient.model.ListItemFristAid;
 public class ListItemFristAidAdapter extends FactoryAdapter<ListItemFristAid> {
 
     /**
-     * Takes no items; super(c) sets the starting contents.
+     * Takes no items; super(context) sets the starting contents.
      */
-    public ListItemFristAidAdapter(Context c) {
-        super(c);
+    public ListItemFristAidAdapter(Context context) {
+        super(context);
     }
 
     public ListItemFristAidAdapter(Context context, List<ListItemFristAid> items) {

@@ -41,21 +41,21 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHosp
         @InjectView(R.id.hospital_perihery_address)
         TextView address;
 
-        private String text;
+        private String distanceText;
 
-        public ViewHolder(View v, String stringRes) {
+        public ViewHolder(View v, String distanceText) {
             ButterKnife.inject(this, v);
-            text = stringRes;
+            this.distanceText = distanceText;
         }
 
         @Override
-        public void init(ListItemHospitalPeriheryModel e) {
-            name.setText(e.name);
-            // The pattern needs exactly one specifier that fits e.distance; a missing or
+        public void init(ListItemHospitalPeriheryModel item) {
+            name.setText(item.name);
+            // The pattern needs exactly one specifier that fits item.distance; a missing or
             // mismatched one makes String.format throw. For example, the pattern "%s m" with
             // distance 350 shows "350 m".
-            distance.setText(String.format(text, e.distance));
-            address.setText(e.address);
+            distance.setText(String.format(distanceText, item.distance));
+            address.setText(item.address);
         }
     }
 }

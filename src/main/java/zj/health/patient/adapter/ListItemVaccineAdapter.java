@@ -38,9 +38,9 @@ public class ListItemVaccineAdapter extends FactoryAdapter<ListItemVaccineModel>
         }
 
         @Override
-        public void init(ListItemVaccineModel e) {
-            name.setText(e.name);
-            time.setText(e.time);
+        public void init(ListItemVaccineModel item) {
+            name.setText(item.name);
+            time.setText(item.time);
         }
     }
 }
