@@ -6,7 +6,7 @@ public final class NumberUtils {
     }
 
     /** The number in text, 0 when there is none. */
-    public static double d(String text) {
+    public static double toDouble(String text) {
         try {
             return Double.parseDouble(text.trim());
         } catch (Exception e) {
@@ -15,7 +15,7 @@ public final class NumberUtils {
     }
 
     /** Degrees to the map's microdegrees. */
-    public static int m(double degrees) {
+    public static int toE6(double degrees) {
         return (int) (degrees * 1E6);
     }
 }

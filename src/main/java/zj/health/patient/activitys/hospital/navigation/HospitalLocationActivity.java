@@ -29,7 +29,7 @@ public class HospitalLocationActivity extends BaseActivity {
         HospitalLocationModel model = getIntent().getParcelableExtra("model");
         new HeaderView(this).setTitle(model.name);
         mapView = (MapView) findViewById(R.id.mapview);
-        GeoPoint point = new GeoPoint(NumberUtils.m(model.latitude), NumberUtils.m(model.longitude));
+        GeoPoint point = new GeoPoint(NumberUtils.toE6(model.latitude), NumberUtils.toE6(model.longitude));
         MapController controller = mapView.getController();
         controller.enableClick(true);
         controller.setZoom(16);

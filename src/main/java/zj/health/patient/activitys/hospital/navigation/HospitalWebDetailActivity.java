@@ -147,8 +147,8 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
 	public void onLoadFinish(HospitalDetail model) {
 		
 		locationModel = new HospitalLocationModel();
-		locationModel.latitude = NumberUtils.d(model.latitude);
-		locationModel.longitude = NumberUtils.d(model.longitude);
+		locationModel.latitude = NumberUtils.toDouble(model.latitude);
+		locationModel.longitude = NumberUtils.toDouble(model.longitude);
 		locationModel.name = model.name; // 医院名称
 		locationModel.city = "上海市"; // 城市
 		loadFinish = true;

@@ -108,8 +108,8 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 
 	/** 医院标记 **/
 	private void hospitalLocation() {
-		GeoPoint geoPoint = new GeoPoint(NumberUtils.m(latitude),
-				NumberUtils.m(longitude));
+		GeoPoint geoPoint = new GeoPoint(NumberUtils.toE6(latitude),
+				NumberUtils.toE6(longitude));
 		Drawable mark = getResources()
 				.getDrawable(R.drawable.ico_baidu_hospital);
 		OverlayItem item = new OverlayItem(geoPoint, hospitalName, hospitalName);
@@ -193,8 +193,8 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
                     int lenght = ds.size();
                     for (int i = 0; i < lenght; i++) {
                         ListItemHospitalPeriheryModel model = ds.get(i);
-                        GeoPoint geoPoint = new GeoPoint(NumberUtils.m(model.latitude),
-                                NumberUtils.m(model.longitude));
+                        GeoPoint geoPoint = new GeoPoint(NumberUtils.toE6(model.latitude),
+                                NumberUtils.toE6(model.longitude));
                         OverlayItem item = new OverlayItem(geoPoint, model.name, model.address);
                         item.setMarker(mark);
                         hospital.addItem(item);
