@@ -30,8 +30,8 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements
 	 * Call this before requestIndex. The content sent is the message, then the formatted suffix
 	 * string, then "(" + version + ")".
 	 */
-	public FeedBackTask setParams(String contact, String contact_way) {
-		appHttpPageRequest.add("content", contact
+	public FeedBackTask setParams(String content, String contact_way) {
+		appHttpPageRequest.add("content", content
 				+ AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(2638L)) + "(" +AppContext.mVersion +")");
 
 		appHttpPageRequest.add("contact_way", contact_way);
