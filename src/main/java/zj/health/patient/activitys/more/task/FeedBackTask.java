@@ -32,7 +32,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements
 	 */
 	public FeedBackTask setParams(String content, String contact_way) {
 		appHttpPageRequest.add("content", content
-				+ AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(2638L)) + "(" +AppContext.mVersion +")");
+				+ AppContext.appContext().getString(R.string.more_feedback_way, 2638L) + "(" +AppContext.mVersion +")");
 
 		appHttpPageRequest.add("contact_way", contact_way);
 		return this;
