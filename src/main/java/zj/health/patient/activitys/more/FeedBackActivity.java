@@ -88,7 +88,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 
 		@Override
 		public void afterTextChanged(Editable s) {
-			feedback_submit.setEnabled(loginEnabled());
+			feedback_submit.setEnabled(submitEnabled());
 		}
 	};
 
@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 	 * True only when both fields hold text. Until the first edit, the button keeps the enabled
 	 * state set in the layout.
 	 */
-	private boolean loginEnabled() {
+	private boolean submitEnabled() {
 		return !TextUtils.isEmpty(feedback_content.getText())
 				&& !TextUtils.isEmpty(feedback_userinfo.getText());
 	}
