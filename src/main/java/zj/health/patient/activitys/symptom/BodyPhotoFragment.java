@@ -222,8 +222,8 @@ public class BodyPhotoFragment extends BaseFragment implements
 				break;
 		}
 		if (inArea) {
-			BodyEvent departEvent = new BodyEvent(area.id,area.name);
-			BusProvider.getInstance().post(departEvent);
+			BodyEvent bodyEvent = new BodyEvent(area.id,area.name);
+			BusProvider.getInstance().post(bodyEvent);
 		}
 	}
 
