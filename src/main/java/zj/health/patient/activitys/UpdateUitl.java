@@ -30,11 +30,11 @@ public class UpdateUitl {
     }
 
     /**
-     * True when version a (dotted numbers, e.g. "1.10") is newer than b.
+     * True when version (dotted numbers, e.g. "1.10") is newer than current.
      */
-    static boolean isNewer(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b == null ? new String[0] : b.split("\\.");
+    static boolean isNewer(String version, String current) {
+        String[] x = version.split("\\.");
+        String[] y = current == null ? new String[0] : current.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int p = i < x.length ? toInt(x[i]) : 0;
             int q = i < y.length ? toInt(y[i]) : 0;
