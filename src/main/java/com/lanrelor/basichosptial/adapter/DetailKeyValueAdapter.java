@@ -61,8 +61,8 @@ public class DetailKeyValueAdapter extends
         @InjectView(R.id.list_item_detail_layout)
         View frame;
 
-        public ViewHolder(View patientInfo) {
-            ButterKnife.inject(this, patientInfo);
+        public ViewHolder(View view) {
+            ButterKnife.inject(this, view);
         }
 
         @Override

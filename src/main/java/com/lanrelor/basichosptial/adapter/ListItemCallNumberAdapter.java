@@ -24,8 +24,8 @@ public class ListItemCallNumberAdapter extends FactoryAdapter<ListItemCallNumber
     }
 
     @Override
-    protected ViewHolderFactory<ListItemCallNumberModel> createFactory(View rule) {
-        return new ViewHolder(rule);
+    protected ViewHolderFactory<ListItemCallNumberModel> createFactory(View view) {
+        return new ViewHolder(view);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class ListItemRegisterDoctorAdapter extends
     /**
      * Replaces any rows already stored for this position, then redraws.
      */
-    public void addChild(int position, ArrayList<ListItemDoctorSchedulingModel> ls) {
-        listItems.put(position, ls);
+    public void addChild(int position, ArrayList<ListItemDoctorSchedulingModel> children) {
+        listItems.put(position, children);
         notifyDataSetChanged();
     }
 

@@ -20,7 +20,7 @@ import zj.health.patient.model.ListItemTreateCard;
  */
 public class ListItemTreateAdapter extends FactoryAdapter<ListItemTreateCard> {
 
-	static int w = 0;
+	static int width = 0;
 	
 	/**
 	 * Without a width, the right view is laid out 0 pixels wide.
@@ -36,7 +36,7 @@ public class ListItemTreateAdapter extends FactoryAdapter<ListItemTreateCard> {
 			List<ListItemTreateCard> datas, int width) {
 		super(context, datas);
 
-		this.w = width;
+		this.width = width;
 	}
 
 	@Override
@@ -85,12 +85,12 @@ public class ListItemTreateAdapter extends FactoryAdapter<ListItemTreateCard> {
 			
 			
 			// LinearLayout params assume item_left and item_right sit inside a LinearLayout. Left
-			// fills the space; right gets the fixed width w, so w=120 gives a 120-pixel right
+			// fills the space; right gets the fixed width, so width=120 gives a 120-pixel right
 			// view.
 			LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			left.setLayoutParams(lp1);
 			
-			LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.MATCH_PARENT);
+			LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
 			right.setLayoutParams(lp2);
 			
 			
