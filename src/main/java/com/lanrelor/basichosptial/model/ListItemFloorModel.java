@@ -37,10 +37,10 @@ public class ListItemFloorModel {
     }
 
     public static class ListItemArr {
-        public String na;
+        public String name;
 
         public ListItemArr(JSONObject json) {
-            na = json.optString("dept_name");
+            name = json.optString("dept_name");
         }
     }
 

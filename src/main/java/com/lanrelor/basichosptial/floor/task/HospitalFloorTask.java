@@ -98,7 +98,7 @@ public class HospitalFloorTask extends RequestCallBackAdapter<ArrayList<ListItem
                 ListItemFloorModel model = new ListItemFloorModel();
                 model.id = listData.get(i).id;
                 model.floor = listData.get(i).floor;
-                model.name = listData.get(i).listData.get(j).na;
+                model.name = listData.get(i).listData.get(j).name;
                 data.add(model);
             }
         }
