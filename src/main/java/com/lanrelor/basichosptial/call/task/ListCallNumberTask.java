@@ -63,8 +63,8 @@ public class ListCallNumberTask extends RequestCallBackAdapter<ArrayList<ListIte
 
     @Override
     public void result(ArrayList<ListItemCallNumberModel> t) {
-        CallNumberListFragment context = (CallNumberListFragment) getTarget();
-        context.onLoadFinish(t);
+        CallNumberListFragment fragment = (CallNumberListFragment) getTarget();
+        fragment.onLoadFinish(t);
     }
 
     @Override
