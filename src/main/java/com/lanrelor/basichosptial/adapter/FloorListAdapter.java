@@ -73,8 +73,7 @@ public class FloorListAdapter extends FactoryAdapter<ListItemFloorModel> impleme
             holder = (HeaderViewHolder) convertView.getTag();
         }
 
-        ListItemFloorModel model = getItem(position);
-        holder.init(model);
+        holder.init(getItem(position));
         return convertView;
     }
 

@@ -166,7 +166,7 @@ public class ListItemRegisterDateAdapter extends FactoryAdapter<ListItemRegister
         public void init(ListItemRegisterDateRoomModel item) {
             // The text is clinic_date, a space, then week_name. A null clinic_date prints as
             // "null".
-            text.setText(new StringBuilder(String.valueOf(item.clinic_date)).append(" ").append(item.week_name).toString());
+            text.setText(item.clinic_date + " " + item.week_name);
         }
     }
 
