@@ -61,7 +61,6 @@ public class ToolChildbrithActivity extends BaseActivity {
 		c.setTime(date);
 		// Adding to DAY_OF_YEAR rolls over month and year ends as Calendar requires.
 		c.add(Calendar.DAY_OF_YEAR, DURATION_TIME);
-		Date resultDate = c.getTime();
-		return DateUtils.yearMonthDay(resultDate);
+		return DateUtils.yearMonthDay(c.getTime());
 	}
 }

@@ -104,7 +104,7 @@ public class ToolSmokeActivity extends BaseActivity {
 			Float reF = timeF * 365 * acountF / 60 * tarcontentLv / 24;
 			String resString = SMOKE_TITLE_1 + SMOKE_TITLE_2 + reF + SMOKE_TITLE_3;
 			Intent intent = new Intent(this, ToolResultActivity.class);
-			intent.putExtra("result", resString);
+			intent.putExtra(ToolListActivity.RESULT_STRING, resString);
 			startActivity(intent);
 		}
 	}
