@@ -102,11 +102,11 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
             DetailModel model = new DetailModel();
             model.text = mActivity.getString(resid);
             models.add(model);
-            DetailModel model1 = new DetailModel();
-            model1.type = 1;
-            model1.contentType = 1;
-            model1.text = obj.optString(key);
-            models.add(model1);
+            DetailModel contentModel = new DetailModel();
+            contentModel.type = 1;
+            contentModel.contentType = 1;
+            contentModel.text = obj.optString(key);
+            models.add(contentModel);
         }
     }
 
