@@ -127,7 +127,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 		// A fresh start expects the model in the "model" extra; if it is missing, locationModel
 		// stays null and the reads below throw NullPointerException.
 		if (savedInstanceState == null) {
-			locationModel = (HospitalLocationModel) getIntent()
+			locationModel = getIntent()
 					.getParcelableExtra("model");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);

@@ -65,8 +65,6 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 	public HospitalDetail parse(JSONObject obj) throws AppPaserException {
 		// optJSONObject returns null when "hospital" is missing or not an object, and that null
 		// goes into the constructor.
-		JSONObject news = obj.optJSONObject("hospital");
-		HospitalDetail model = new HospitalDetail(news);
-		return model;
+		return new HospitalDetail(obj.optJSONObject("hospital"));
 	}
 }
