@@ -22,52 +22,52 @@ public class HospitalperiheryActivity$$ViewInjector {
     target.mMapView = (MapView) view;
     view = finder.findById(source, 2131296397);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296397' for field 'hotel' and method 'medicineStore' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296397' for field 'hotel' and method 'category' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.hotel = (ImageButton) view;
-    // All four category buttons share the medicineStore handler and pass the clicked view, which
+    // All four category buttons share the category handler and pass the clicked view, which
     // it dispatches on by id.
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           android.view.View p0) {
-          target.medicineStore(p0);
+          target.category(p0);
         }
       });
     view = finder.findById(source, 2131296398);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296398' for field 'bank' and method 'medicineStore' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296398' for field 'bank' and method 'category' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.bank = (ImageButton) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           android.view.View p0) {
-          target.medicineStore(p0);
+          target.category(p0);
         }
       });
     view = finder.findById(source, 2131296399);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296399' for field 'station' and method 'medicineStore' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296399' for field 'station' and method 'category' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.station = (ImageButton) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           android.view.View p0) {
-          target.medicineStore(p0);
+          target.category(p0);
         }
       });
     view = finder.findById(source, 2131296396);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296396' for field 'medicineStore' and method 'medicineStore' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296396' for field 'medicineStore' and method 'category' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.medicineStore = (ImageButton) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           android.view.View p0) {
-          target.medicineStore(p0);
+          target.category(p0);
         }
       });
     view = finder.findById(source, 2131296400);

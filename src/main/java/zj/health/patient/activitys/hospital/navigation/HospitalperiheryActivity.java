@@ -248,7 +248,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 	}
 
     @OnClick({R.id.hospital_perihery_medicine_store, R.id.hospital_perihery_hotel, R.id.hospital_perihery_bank, R.id.hospital_perihery_station})
-    public void medicineStore(View view) {
+    public void category(View view) {
         // Re-enables every category and disables the tapped one, so the shown category cannot be
         // requested again until another is chosen; during a load change() refuses the tap, so the
         // buttons keep their state.
