@@ -187,12 +187,12 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
                 // flag must be 1 to 4; any other value throws ArrayIndexOutOfBoundsException.
                 Drawable mark = getResources().getDrawable(icos[event.flag - 1]);
                 HospitalLocationActivity.OverlayHospital hospital = new HospitalLocationActivity.OverlayHospital(mark, mMapView);
-                List<ListItemHospitalPeriheryModel> ds = event.datas;
+                List<ListItemHospitalPeriheryModel> datas = event.datas;
                 // A null or empty list adds no overlay.
-                if (ds != null && !ds.isEmpty()) {
-                    int lenght = ds.size();
+                if (datas != null && !datas.isEmpty()) {
+                    int lenght = datas.size();
                     for (int i = 0; i < lenght; i++) {
-                        ListItemHospitalPeriheryModel model = ds.get(i);
+                        ListItemHospitalPeriheryModel model = datas.get(i);
                         GeoPoint geoPoint = new GeoPoint(NumberUtils.toE6(model.latitude),
                                 NumberUtils.toE6(model.longitude));
                         OverlayItem item = new OverlayItem(geoPoint, model.name, model.address);
