@@ -17,10 +17,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class TreateValidTask extends RequestCallBackAdapter<Void> implements
         ListPagerRequestListener {
 
-    public TreateValidTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public TreateValidTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<Void>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<Void>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.user.examine.valid");
     }

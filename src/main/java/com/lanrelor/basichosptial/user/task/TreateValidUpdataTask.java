@@ -16,10 +16,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class TreateValidUpdataTask extends
         RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    public TreateValidUpdataTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public TreateValidUpdataTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<String>(context, this);
 
         // This uses the validnew endpoint with the same three fields as TreateValidTask, but here
         // the reply is read.

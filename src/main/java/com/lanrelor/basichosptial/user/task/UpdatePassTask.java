@@ -22,10 +22,10 @@ import zj.health.patient.uitls.AesUtils;
 public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
         ListPagerRequestListener {
 
-    public UpdatePassTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public UpdatePassTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<Integer>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<Integer>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.change.password");
 

@@ -19,10 +19,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class UpdateUserInfoTask extends
         RequestCallBackAdapter<Integer> implements ListPagerRequestListener {
 
-    public UpdateUserInfoTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public UpdateUserInfoTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<Integer>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<Integer>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.info.modify");
     }

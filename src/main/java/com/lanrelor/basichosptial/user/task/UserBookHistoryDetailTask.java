@@ -19,10 +19,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> implements
         ListPagerRequestListener {
 
-    public UserBookHistoryDetailTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public UserBookHistoryDetailTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String[]>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<String[]>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.order.details");
     }

@@ -20,10 +20,10 @@ import zj.health.patient.uitls.AesUtils;
 public class UserRegisterTask extends
         RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    public UserRegisterTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public UserRegisterTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<String>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.user.regist");
     }

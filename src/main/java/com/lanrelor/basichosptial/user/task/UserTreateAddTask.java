@@ -15,10 +15,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class UserTreateAddTask extends
         RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    public UserTreateAddTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public UserTreateAddTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<String>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.user.examine.add");
     }

@@ -14,10 +14,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class UserTreateDelTask extends
         RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    public UserTreateDelTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public UserTreateDelTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<String>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.user.examine.remove");
     }

@@ -15,10 +15,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class UserTreateUpdataTask extends
         RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    public UserTreateUpdataTask(Activity layerFoam, Object fragmentFoam) {
-        super(layerFoam, fragmentFoam);
+    public UserTreateUpdataTask(Activity context, Object target) {
+        super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(layerFoam, this);
+        appHttpPageRequest = new AppHttpRequest<String>(context, this);
 
         appHttpPageRequest.setApiName("api.dyfb.user.examine.update");
     }
