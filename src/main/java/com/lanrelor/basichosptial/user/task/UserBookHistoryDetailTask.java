@@ -60,8 +60,8 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     public void result(String[] response) {
 
         // The target must be UserRegisterDetailActivity, or this cast throws.
-        UserRegisterDetailActivity a = (UserRegisterDetailActivity) getTarget();
-        a.onLoadFinish(response);
+        UserRegisterDetailActivity activity = (UserRegisterDetailActivity) getTarget();
+        activity.onLoadFinish(response);
 
     }
 

@@ -63,8 +63,8 @@ public class UserTreateAddTask extends
     public void result(String response) {
 
         // The target must be UserTreateCardsAddActivity, or this cast throws.
-        UserTreateCardsAddActivity a = (UserTreateCardsAddActivity) getTarget();
-        a.onLoadFinish(response);
+        UserTreateCardsAddActivity activity = (UserTreateCardsAddActivity) getTarget();
+        activity.onLoadFinish(response);
 
     }
 

@@ -66,8 +66,8 @@ public class UserTreateUpdataTask extends
 
         // The target must be UserTreateCardsUpdataActivity. Results go to onLoadFinish, while
         // TreateValidUpdataTask reaches the same activity through onLoadGetNewCardFinish.
-        UserTreateCardsUpdataActivity a = (UserTreateCardsUpdataActivity) getTarget();
-        a.onLoadFinish(response);
+        UserTreateCardsUpdataActivity activity = (UserTreateCardsUpdataActivity) getTarget();
+        activity.onLoadFinish(response);
 
     }
 
