@@ -62,8 +62,8 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public void result(ArrayList<ListItemJCModel> t) {
-        ReportJCFragment context = (ReportJCFragment) getTarget();
-        context.onLoadFinish(t);
+        ReportJCFragment fragment = (ReportJCFragment) getTarget();
+        fragment.onLoadFinish(t);
     }
 
     @Override

@@ -71,8 +71,8 @@ public class ListReportJYTask extends RequestCallBackAdapter<ArrayList<ListItemJ
     @Override
     public void result(ArrayList<ListItemJYModel> t) {
         // The target must be a ReportJYFragment, or this cast throws ClassCastException.
-        ReportJYFragment context = (ReportJYFragment) getTarget();
-        context.onLoadFinish(t);
+        ReportJYFragment fragment = (ReportJYFragment) getTarget();
+        fragment.onLoadFinish(t);
     }
 
     @Override
