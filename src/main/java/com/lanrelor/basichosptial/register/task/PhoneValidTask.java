@@ -29,8 +29,8 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
         appHttpPageRequest.add("type", type);
     }
 
-    public PhoneValidTask setParams(String id) {
-        appHttpPageRequest.add("phone", id);
+    public PhoneValidTask setParams(String phone) {
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 

@@ -25,11 +25,8 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel> i
         appHttpPageRequest.setApiName("api.dyfb.forgot.password");
     }
 
-    /**
-     * The argument is called id but is sent under the key "phone".
-     */
-    public ForgetPassTask setParams(String id){
-        appHttpPageRequest.add("phone", id);
+    public ForgetPassTask setParams(String phone){
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 

@@ -24,8 +24,8 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
         appHttpPageRequest.setApiName("api.regist.valid");
     }
 
-    public PhoneValidTask setParams(String id){
-        appHttpPageRequest.add("phone", id);
+    public PhoneValidTask setParams(String phone){
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 
