@@ -104,10 +104,7 @@ public class DepartListFragment extends ItemListFragment<List<ListItemRegisterDe
         // registered to act on it.
         if (isUsable()) {
             ListItemRegisterDepartModel departModel = (ListItemRegisterDepartModel) l.getItemAtPosition(position);
-
-            Events.RegisterDepartEvent event = new Events.RegisterDepartEvent(departModel.dept_id, departModel.dept_name);
-
-            BusProvider.getInstance().post(event);
+            BusProvider.getInstance().post(new Events.RegisterDepartEvent(departModel.dept_id, departModel.dept_name));
         }
     }
 }

@@ -139,8 +139,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         if (resultCode == 102 && data != null) {
             ViewUtils.setGone(treateLayout, false);
             ViewUtils.setGone(emptyLayout, true);
-            String newcard = data.getStringExtra("new_card");
-            treate.setText(newcard);
+            treate.setText(data.getStringExtra("new_card"));
         }
     }
 
@@ -253,8 +252,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             boolean flag = true;
             if (numList.size() > 0) {
                 for (int i = 0; i < numList.size(); i++) {
-                    int m = Integer.valueOf(numList.get(i).no_count);
-                    if (m > 0) {
+                    if (Integer.valueOf(numList.get(i).no_count) > 0) {
                         position = i;
                         registerTime.setText(numList.get(position).time);
                         flag = false;
