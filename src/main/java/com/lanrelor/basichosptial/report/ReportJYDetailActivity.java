@@ -69,8 +69,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
      */
     private void initinfo() {
         ArrayList<KeyValueModel> list = new ArrayList<>();
-        KeyValueModel model = null;
-        model = new KeyValueModel();
+        KeyValueModel model = new KeyValueModel();
         model.key(R.string.report_jy_sampleitem);
         model.value = notes_for_spcm;
         list.add(model);

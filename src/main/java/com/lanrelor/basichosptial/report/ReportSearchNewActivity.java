@@ -43,10 +43,9 @@ public class ReportSearchNewActivity extends BaseActivity {
         // patientId, and the name is both shown and kept.
         if (resultCode == 101 && data != null) {
             String name = data.getStringExtra("name");
-            String card = data.getStringExtra("card");
-            patientId = card;
+            patientId = data.getStringExtra("card");
             patientName = name;
-            this.card.setText(name);
+            card.setText(name);
         }
     }
 

@@ -77,8 +77,7 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
         // optJSONArray gives null when "list" is missing or is not an array.
         JSONArray list = obj.optJSONArray("list");
         // No destination list is passed, so the list returned by parseList is the result.
-        ArrayList<JYItemModel> datas = ParseUtil.parseList(null, list, JYItemModel.class);
-        return datas;
+        return ParseUtil.parseList(null, list, JYItemModel.class);
     }
 
     @Override
