@@ -136,8 +136,7 @@ public class UserTreateCardsUpdataActivity extends BaseLoadingActivity<String>{
         BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_user_updata_treate);
         ButterKnife.inject(this);
-        HeaderView headerView = new HeaderView(this);
-        headerView.setTitle(R.string.user_treate_card_updata_title);
+        new HeaderView(this).setTitle(R.string.user_treate_card_updata_title);
         init();
         initUI();
     }
@@ -159,13 +158,11 @@ public class UserTreateCardsUpdataActivity extends BaseLoadingActivity<String>{
      * Submit needs all five fields non-empty. A field holding only spaces still counts as filled.
      */
     private boolean isEnbale() {
-        boolean b = !TextUtils.isEmpty(name.getText()) &&
+        return !TextUtils.isEmpty(name.getText()) &&
                 !TextUtils.isEmpty(card.getText()) &&
                 !TextUtils.isEmpty(idCard.getText()) &&
                 !TextUtils.isEmpty(new_treate_card.getText()) &&
                 !TextUtils.isEmpty(ver.getText());
-
-        return b;
     }
 
     private TextWatcherAdapter submitStatus = new TextWatcherAdapter() {

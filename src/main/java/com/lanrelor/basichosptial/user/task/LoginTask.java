@@ -77,7 +77,6 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements List
         AppContext.isLogin = true;
         // A missing "user" object passes null to UserModel.
         JSONObject userObj = obj.optJSONObject("user");
-        UserModel model = new UserModel(userObj);
-        return model;
+        return new UserModel(userObj);
     }
 }
