@@ -226,10 +226,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Only the positive button of the exit dialog closes the screen; any other button just
         // dismisses it.
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             finish();
         }
     }
@@ -249,13 +249,13 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             }
             // Stays true when no slot has a count above zero. The time then shows the placeholder,
             // and position keeps its old value.
-            boolean flag = true;
+            boolean allFull = true;
             if (numList.size() > 0) {
                 for (int i = 0; i < numList.size(); i++) {
                     if (Integer.valueOf(numList.get(i).no_count) > 0) {
                         position = i;
                         registerTime.setText(numList.get(position).time);
-                        flag = false;
+                        allFull = false;
                         break;
                     }
                 }
@@ -263,7 +263,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
                 registerTime.setText(R.string.register_treate_time_tip_3);
                 Toaster.show(this, R.string.register_treate_time_tip_1);
             }
-            if (flag) {
+            if (allFull) {
                 registerTime.setText(R.string.register_treate_time_tip_3);
                 Toaster.show(this, R.string.register_treate_time_tip_1);
             }
