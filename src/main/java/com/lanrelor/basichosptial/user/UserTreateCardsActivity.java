@@ -92,15 +92,15 @@ public class UserTreateCardsActivity extends BaseLoadViewActivity<ArrayList<List
         return R.id.list_view;
     }
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Opened as a picker: hand the chosen card back to the caller
         if(from == 1){
             // The four fields go back under the keys name, card, id_card and phone, with result
             // code 101.
-            String name = ((ListItemTreateCard) adapter.getItem(i)).name;
-            String card = ((ListItemTreateCard) adapter.getItem(i)).treate_card;
-            String id_card = ((ListItemTreateCard) adapter.getItem(i)).id_card;
-            String phone = ((ListItemTreateCard) adapter.getItem(i)).phone;
+            String name = ((ListItemTreateCard) adapter.getItem(position)).name;
+            String card = ((ListItemTreateCard) adapter.getItem(position)).treate_card;
+            String id_card = ((ListItemTreateCard) adapter.getItem(position)).id_card;
+            String phone = ((ListItemTreateCard) adapter.getItem(position)).phone;
             Intent data = new Intent();
             data.putExtra("name", name);
             data.putExtra("card", card);
@@ -111,8 +111,8 @@ public class UserTreateCardsActivity extends BaseLoadViewActivity<ArrayList<List
         }
     }
     @Override
-    public boolean onItemLongClick(AdapterView<?> parent, View view, int i, long l) {
-        showDelDialog(((ListItemTreateCard) adapter.getItem(i)).id, i);
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        showDelDialog(((ListItemTreateCard) adapter.getItem(position)).id, position);
         // Returning true consumes the long press, so no item click follows it.
         return true;
     }
