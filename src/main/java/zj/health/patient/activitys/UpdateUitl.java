@@ -55,20 +55,20 @@ public class UpdateUitl {
 
     static class UpdateTask extends RequestCallBackAdapter<JSONObject> {
 
-        private AppHttpRequest<JSONObject> appHttpPageRequest;
+        private AppHttpRequest<JSONObject> appHttpRequest;
         private boolean showResult;
         private Dialog dialog;
 
         UpdateTask(Activity activity, boolean showResult) {
             super(activity, activity);
             this.showResult = showResult;
-            appHttpPageRequest = new AppHttpRequest<JSONObject>(activity, this);
-            appHttpPageRequest.setApiName("api.version.check");
-            appHttpPageRequest.add("version", AppContext.mVersion);
+            appHttpRequest = new AppHttpRequest<JSONObject>(activity, this);
+            appHttpRequest.setApiName("api.version.check");
+            appHttpRequest.add("version", AppContext.mVersion);
         }
 
         void request() {
-            appHttpPageRequest.request();
+            appHttpRequest.request();
         }
 
         @Override

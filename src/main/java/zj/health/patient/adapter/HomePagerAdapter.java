@@ -103,16 +103,16 @@ public class HomePagerAdapter extends PagerAdapter {
      */
     static class BannerTask extends RequestCallBackAdapter<JSONArray> {
 
-        private AppHttpRequest<JSONArray> appHttpPageRequest;
+        private AppHttpRequest<JSONArray> appHttpRequest;
 
         BannerTask(Activity activity, Object target) {
             super(activity, target);
-            appHttpPageRequest = new AppHttpRequest<JSONArray>(activity, this);
-            appHttpPageRequest.setApiName("api.home.banner");
+            appHttpRequest = new AppHttpRequest<JSONArray>(activity, this);
+            appHttpRequest.setApiName("api.home.banner");
         }
 
         void request() {
-            appHttpPageRequest.request();
+            appHttpRequest.request();
         }
 
         @Override

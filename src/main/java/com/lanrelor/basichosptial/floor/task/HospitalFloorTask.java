@@ -21,18 +21,18 @@ import zj.health.patient.uitls.ParseUtil;
  * false and requestNext does nothing.
  */
 public class HospitalFloorTask extends RequestCallBackAdapter<ArrayList<ListItemFloorModel>> implements ListPagerRequestListener {
-    private AppHttpRequest<ArrayList<ListItemFloorModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<ListItemFloorModel>> appHttpRequest;
     private boolean isSearch;
 
     public HospitalFloorTask(Activity activity, Object target, boolean isSearch) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<>(activity, this);
+        appHttpRequest = new AppHttpRequest<>(activity, this);
         this.isSearch = isSearch;
         // The mode fixes both the API name here and the parameter key used in setParams.
         if (isSearch) {
-            appHttpPageRequest.setApiName("api.faculty.search");
+            appHttpRequest.setApiName("api.faculty.search");
         } else {
-            appHttpPageRequest.setApiName("api.dyfb.floors");
+            appHttpRequest.setApiName("api.dyfb.floors");
         }
     }
 
@@ -41,9 +41,9 @@ public class HospitalFloorTask extends RequestCallBackAdapter<ArrayList<ListItem
      */
     public HospitalFloorTask setParams(String key) {
         if (isSearch) {
-            appHttpPageRequest.add("dept_name", key);
+            appHttpRequest.add("dept_name", key);
         } else {
-            appHttpPageRequest.add("build_id", key);
+            appHttpRequest.add("build_id", key);
         }
 
         return this;
@@ -61,7 +61,7 @@ public class HospitalFloorTask extends RequestCallBackAdapter<ArrayList<ListItem
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

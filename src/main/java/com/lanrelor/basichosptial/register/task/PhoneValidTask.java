@@ -16,7 +16,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class PhoneValidTask extends RequestCallBackAdapter<Void> implements ListPagerRequestListener {
 
-    private AppHttpRequest<Void> appHttpPageRequest;
+    private AppHttpRequest<Void> appHttpRequest;
 
     /**
      * type stays fixed for the life of the task. The phone number is added separately through
@@ -24,13 +24,13 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
      */
     public PhoneValidTask(Activity activity, Object target, String type) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<Void>(activity, this);
-        appHttpPageRequest.setApiName("api.dyfb.regist.valid");
-        appHttpPageRequest.add("type", type);
+        appHttpRequest = new AppHttpRequest<Void>(activity, this);
+        appHttpRequest.setApiName("api.dyfb.regist.valid");
+        appHttpRequest.add("type", type);
     }
 
     public PhoneValidTask setParams(String phone) {
-        appHttpPageRequest.add("phone", phone);
+        appHttpRequest.add("phone", phone);
         return this;
     }
 
@@ -47,7 +47,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

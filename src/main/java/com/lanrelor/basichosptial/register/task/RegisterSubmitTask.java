@@ -20,12 +20,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public RegisterSubmitTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(activity, this);
-        appHttpPageRequest.setApiName("api.dyfb.order");
+        appHttpRequest = new AppHttpRequest<String[]>(activity, this);
+        appHttpRequest.setApiName("api.dyfb.order");
     }
 
     /**
@@ -33,20 +33,20 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
      * idcard goes as id_card and deprt_code as dept_code.
      */
     public RegisterSubmitTask setParams(RegisterInfoModel info) {
-        appHttpPageRequest.add("schedult_id", info.schedult_id);
-        appHttpPageRequest.add("queue_no", info.queue_no);
-        appHttpPageRequest.add("gender", info.gender);
-        appHttpPageRequest.add("name", info.name);
-        appHttpPageRequest.add("phone", info.phone);
-        appHttpPageRequest.add("valid", info.valid);
-        appHttpPageRequest.add("admit_range", info.admit_range);
-        appHttpPageRequest.add("admit_date", info.admit_date);
-        appHttpPageRequest.add("address", info.address);
-        appHttpPageRequest.add("id_card", info.idcard);
-        appHttpPageRequest.add("dept_code", info.deprt_code);
-        appHttpPageRequest.add("dept_name", info.dept_name);
-        appHttpPageRequest.add("doctor_id", info.doctor_id);
-        appHttpPageRequest.add("doctor_name", info.doctor_name);
+        appHttpRequest.add("schedult_id", info.schedult_id);
+        appHttpRequest.add("queue_no", info.queue_no);
+        appHttpRequest.add("gender", info.gender);
+        appHttpRequest.add("name", info.name);
+        appHttpRequest.add("phone", info.phone);
+        appHttpRequest.add("valid", info.valid);
+        appHttpRequest.add("admit_range", info.admit_range);
+        appHttpRequest.add("admit_date", info.admit_date);
+        appHttpRequest.add("address", info.address);
+        appHttpRequest.add("id_card", info.idcard);
+        appHttpRequest.add("dept_code", info.deprt_code);
+        appHttpRequest.add("dept_name", info.dept_name);
+        appHttpRequest.add("doctor_id", info.doctor_id);
+        appHttpRequest.add("doctor_name", info.doctor_name);
         return this;
     }
 
@@ -62,7 +62,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -17,12 +17,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class RegisterSubmitTestTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public RegisterSubmitTestTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(activity, this);
-        appHttpPageRequest.setApiName("api.dyfb.test.order");
+        appHttpRequest = new AppHttpRequest<String[]>(activity, this);
+        appHttpRequest.setApiName("api.dyfb.test.order");
     }
 
     /**
@@ -30,12 +30,12 @@ public class RegisterSubmitTestTask extends RequestCallBackAdapter<String[]> imp
      * treate_card.
      */
     public RegisterSubmitTestTask setParams(RegisterInfoModel info) {
-        appHttpPageRequest.add("id", info.schedult_id);
-        appHttpPageRequest.add("treate_card", info.queue_no);
-        appHttpPageRequest.add("name", info.name);
-        appHttpPageRequest.add("phone", info.phone);
-        appHttpPageRequest.add("valid", info.valid);
-        appHttpPageRequest.add("id_card", info.idcard);
+        appHttpRequest.add("id", info.schedult_id);
+        appHttpRequest.add("treate_card", info.queue_no);
+        appHttpRequest.add("name", info.name);
+        appHttpRequest.add("phone", info.phone);
+        appHttpRequest.add("valid", info.valid);
+        appHttpRequest.add("id_card", info.idcard);
         return this;
     }
 
@@ -51,7 +51,7 @@ public class RegisterSubmitTestTask extends RequestCallBackAdapter<String[]> imp
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

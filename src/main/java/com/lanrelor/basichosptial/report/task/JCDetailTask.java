@@ -21,12 +21,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 @SuppressWarnings("unchecked")
 public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel>> implements ListPagerRequestListener {
-    private AppHttpRequest<ArrayList<KeyValueModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<KeyValueModel>> appHttpRequest;
 
     public JCDetailTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(context, this);
-        appHttpPageRequest.setApiName("api.cz.inspect.details");
+        appHttpRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(context, this);
+        appHttpRequest.setApiName("api.cz.inspect.details");
     }
 
     /**
@@ -34,10 +34,10 @@ public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel
      * chained.
      */
     public JCDetailTask setParams(String id, String exam_no, String exam_class, String exam_sub_class) {
-        appHttpPageRequest.add("exam_no", exam_no);
-        appHttpPageRequest.add("exam_class", exam_class);
-        appHttpPageRequest.add("exam_sub_class", exam_sub_class);
-        appHttpPageRequest.add("patient_id", id);
+        appHttpRequest.add("exam_no", exam_no);
+        appHttpRequest.add("exam_class", exam_class);
+        appHttpRequest.add("exam_sub_class", exam_sub_class);
+        appHttpRequest.add("patient_id", id);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     /**

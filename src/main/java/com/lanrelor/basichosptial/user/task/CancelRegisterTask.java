@@ -19,21 +19,21 @@ import zj.health.patient.uitls.DialogHelper;
  * request, and success finishes the activity.
  */
 public class CancelRegisterTask extends RequestCallBackAdapter<Integer> implements ListPagerRequestListener{
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
     private Dialog loading;
 
     public CancelRegisterTask(Activity context, Object target) {
         super(context, target);
         loading = DialogHelper.loadingDialog(context);
-        appHttpPageRequest = new AppHttpRequest<Integer>(context, this);
-        appHttpPageRequest.setApiName("api.dyfb.order.cancel");
+        appHttpRequest = new AppHttpRequest<Integer>(context, this);
+        appHttpRequest.setApiName("api.dyfb.order.cancel");
     }
 
     /**
      * Must be called before requestIndex, or the request goes out without an id.
      */
     public CancelRegisterTask setParams(String id){
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -63,7 +63,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer> implemen
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

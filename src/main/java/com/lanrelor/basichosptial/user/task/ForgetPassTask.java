@@ -17,16 +17,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * than 0 or -1.
  */
 public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel> implements ListPagerRequestListener{
-    private AppHttpRequest<ArticleDetailModel> appHttpPageRequest;
+    private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 
     public ForgetPassTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<ArticleDetailModel>(context, this);
-        appHttpPageRequest.setApiName("api.dyfb.forgot.password");
+        appHttpRequest = new AppHttpRequest<ArticleDetailModel>(context, this);
+        appHttpRequest.setApiName("api.dyfb.forgot.password");
     }
 
     public ForgetPassTask setParams(String phone){
-        appHttpPageRequest.add("phone", phone);
+        appHttpRequest.add("phone", phone);
         return this;
     }
 
@@ -42,7 +42,7 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel> i
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -16,19 +16,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.AesUtils;
 
 public class LoginTask extends RequestCallBackAdapter<UserModel> implements ListPagerRequestListener{
-    private AppHttpRequest<UserModel> appHttpPageRequest;
+    private AppHttpRequest<UserModel> appHttpRequest;
 
     public LoginTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<UserModel>(context, this);
-        appHttpPageRequest.setApiName("api.dyfb.login");
+        appHttpRequest = new AppHttpRequest<UserModel>(context, this);
+        appHttpRequest.setApiName("api.dyfb.login");
     }
 
     public LoginTask setParams(String name, String pass){
-        appHttpPageRequest.add("login_name", name);
+        appHttpRequest.add("login_name", name);
         // The password goes through AesUtils.encryptPass before sending; the login name is sent as
         // typed. A null pass throws NullPointerException here.
-        appHttpPageRequest.add("password", AesUtils.encryptPass(pass.toString()));
+        appHttpRequest.add("password", AesUtils.encryptPass(pass.toString()));
         return this;
     }
 
@@ -44,7 +44,7 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements List
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

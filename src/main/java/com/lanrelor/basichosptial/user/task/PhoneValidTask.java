@@ -16,16 +16,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * string, and no data comes back.
  */
 public class PhoneValidTask extends RequestCallBackAdapter<Void> implements ListPagerRequestListener{
-    private AppHttpRequest<Void> appHttpPageRequest;
+    private AppHttpRequest<Void> appHttpRequest;
 
     public PhoneValidTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<Void>(context, this);
-        appHttpPageRequest.setApiName("api.regist.valid");
+        appHttpRequest = new AppHttpRequest<Void>(context, this);
+        appHttpRequest.setApiName("api.regist.valid");
     }
 
     public PhoneValidTask setParams(String phone){
-        appHttpPageRequest.add("phone", phone);
+        appHttpRequest.add("phone", phone);
         return this;
     }
 
@@ -41,7 +41,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

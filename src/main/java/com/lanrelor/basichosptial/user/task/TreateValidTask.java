@@ -20,9 +20,9 @@ public class TreateValidTask extends RequestCallBackAdapter<Void> implements
     public TreateValidTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<Void>(context, this);
+        appHttpRequest = new AppHttpRequest<Void>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.user.examine.valid");
+        appHttpRequest.setApiName("api.dyfb.user.examine.valid");
     }
 
     /**
@@ -31,9 +31,9 @@ public class TreateValidTask extends RequestCallBackAdapter<Void> implements
      */
     public TreateValidTask setParams(String name, String treate_card,
             String id_card) {
-        this.appHttpPageRequest.add("name", name);
-        this.appHttpPageRequest.add("treate_card", treate_card);
-        this.appHttpPageRequest.add("id_card", id_card);
+        this.appHttpRequest.add("name", name);
+        this.appHttpRequest.add("treate_card", treate_card);
+        this.appHttpRequest.add("id_card", id_card);
         return this;
     }
 
@@ -49,7 +49,7 @@ public class TreateValidTask extends RequestCallBackAdapter<Void> implements
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -75,6 +75,6 @@ public class TreateValidTask extends RequestCallBackAdapter<Void> implements
         return null;
     }
 
-    private AppHttpRequest<Void> appHttpPageRequest;
+    private AppHttpRequest<Void> appHttpRequest;
 
 }

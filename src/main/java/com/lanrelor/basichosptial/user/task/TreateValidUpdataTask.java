@@ -19,11 +19,11 @@ public class TreateValidUpdataTask extends
     public TreateValidUpdataTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(context, this);
+        appHttpRequest = new AppHttpRequest<String>(context, this);
 
         // This uses the validnew endpoint with the same three fields as TreateValidTask, but here
         // the reply is read.
-        appHttpPageRequest.setApiName("api.dyfb.user.examine.validnew");
+        appHttpRequest.setApiName("api.dyfb.user.examine.validnew");
     }
 
     /**
@@ -31,9 +31,9 @@ public class TreateValidUpdataTask extends
      */
     public TreateValidUpdataTask setParams(String name, String treate_card,
             String id_card) {
-        this.appHttpPageRequest.add("name", name);
-        this.appHttpPageRequest.add("treate_card", treate_card);
-        this.appHttpPageRequest.add("id_card", id_card);
+        this.appHttpRequest.add("name", name);
+        this.appHttpRequest.add("treate_card", treate_card);
+        this.appHttpRequest.add("id_card", id_card);
         return this;
     }
 
@@ -49,7 +49,7 @@ public class TreateValidUpdataTask extends
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     /**
@@ -82,6 +82,6 @@ public class TreateValidUpdataTask extends
         return result.optString("treate_card");
     }
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
 }

@@ -25,9 +25,9 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
     public UpdatePassTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<Integer>(context, this);
+        appHttpRequest = new AppHttpRequest<Integer>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.change.password");
+        appHttpRequest.setApiName("api.dyfb.change.password");
 
     }
 
@@ -36,9 +36,9 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
      * be null, because pass.toString() throws on null.
      */
     public UpdatePassTask setParams(String old, String pass) {
-        this.appHttpPageRequest.add("old_psw",
+        this.appHttpRequest.add("old_psw",
                 AesUtils.encryptPass(old));
-        this.appHttpPageRequest.add("new_psw",
+        this.appHttpRequest.add("new_psw",
                 AesUtils.encryptPass(pass.toString()));
         return this;
     }
@@ -55,7 +55,7 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
         return 1;
     }
 
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
 
 }

@@ -22,9 +22,9 @@ public class UpdateUserInfoTask extends
     public UpdateUserInfoTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<Integer>(context, this);
+        appHttpRequest = new AppHttpRequest<Integer>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.info.modify");
+        appHttpRequest.setApiName("api.dyfb.info.modify");
     }
 
     /**
@@ -33,11 +33,11 @@ public class UpdateUserInfoTask extends
      */
     public UpdateUserInfoTask setParams(String name, String patient_id,
             String id_card, String sex, String address) {
-        this.appHttpPageRequest.add("name", name);
-        this.appHttpPageRequest.add("treate_card", patient_id);
-        this.appHttpPageRequest.add("id_card", id_card);
-        this.appHttpPageRequest.add("sex", sex);
-        this.appHttpPageRequest.add("address", address);
+        this.appHttpRequest.add("name", name);
+        this.appHttpRequest.add("treate_card", patient_id);
+        this.appHttpRequest.add("id_card", id_card);
+        this.appHttpRequest.add("sex", sex);
+        this.appHttpRequest.add("address", address);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class UpdateUserInfoTask extends
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -81,6 +81,6 @@ public class UpdateUserInfoTask extends
         return 1;
     }
 
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
 
 }

@@ -22,13 +22,13 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
     public UserBookHistoryDetailTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String[]>(context, this);
+        appHttpRequest = new AppHttpRequest<String[]>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.order.details");
+        appHttpRequest.setApiName("api.dyfb.order.details");
     }
 
     public UserBookHistoryDetailTask setParams(String id) {
-        this.appHttpPageRequest.add("id", id);
+        this.appHttpRequest.add("id", id);
         return this;
     }
 
@@ -44,7 +44,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -98,6 +98,6 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]> 
         return infos;
     }
 
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
 }

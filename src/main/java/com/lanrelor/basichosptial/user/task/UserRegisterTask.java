@@ -23,9 +23,9 @@ public class UserRegisterTask extends
     public UserRegisterTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(context, this);
+        appHttpRequest = new AppHttpRequest<String>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.user.regist");
+        appHttpRequest.setApiName("api.dyfb.user.regist");
     }
 
     /**
@@ -33,11 +33,11 @@ public class UserRegisterTask extends
      * pass.toString() throws on null. The password is sent only in encrypted form.
      */
     public UserRegisterTask setParams ( String name, String pass, String valid, String num){
-        this.appHttpPageRequest.add("phone", name);
-        this.appHttpPageRequest.add("password",
+        this.appHttpRequest.add("phone", name);
+        this.appHttpRequest.add("password",
                 AesUtils.encryptPass(pass.toString()));
-        this.appHttpPageRequest.add("valid", valid);
-        this.appHttpPageRequest.add("recommend_no", num);
+        this.appHttpRequest.add("valid", valid);
+        this.appHttpRequest.add("recommend_no", num);
         return this;
     }
     @Override
@@ -52,7 +52,7 @@ public class UserRegisterTask extends
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -77,6 +77,6 @@ public class UserRegisterTask extends
         return "";
     }
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
 }

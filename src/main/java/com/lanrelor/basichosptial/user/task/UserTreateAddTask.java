@@ -18,9 +18,9 @@ public class UserTreateAddTask extends
     public UserTreateAddTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(context, this);
+        appHttpRequest = new AppHttpRequest<String>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.user.examine.add");
+        appHttpRequest.setApiName("api.dyfb.user.examine.add");
     }
 
     /**
@@ -28,10 +28,10 @@ public class UserTreateAddTask extends
      */
     public UserTreateAddTask setParams(String name, String treate_card,
             String id_card, String valid) {
-        this.appHttpPageRequest.add("name", name);
-        this.appHttpPageRequest.add("treate_card", treate_card);
-        this.appHttpPageRequest.add("id_card", id_card);
-        this.appHttpPageRequest.add("valid", valid);
+        this.appHttpRequest.add("name", name);
+        this.appHttpRequest.add("treate_card", treate_card);
+        this.appHttpRequest.add("id_card", id_card);
+        this.appHttpRequest.add("valid", valid);
         return this;
     }
 
@@ -47,7 +47,7 @@ public class UserTreateAddTask extends
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -75,6 +75,6 @@ public class UserTreateAddTask extends
         return result.optString("ret_info");
     }
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
 }

@@ -17,16 +17,16 @@ public class UserTreateDelTask extends
     public UserTreateDelTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(context, this);
+        appHttpRequest = new AppHttpRequest<String>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.user.examine.remove");
+        appHttpRequest.setApiName("api.dyfb.user.examine.remove");
     }
 
     /**
      * id of the card entry to remove. It is the only field sent.
      */
     public UserTreateDelTask setParams(String id) {
-        this.appHttpPageRequest.add("id", id);
+        this.appHttpRequest.add("id", id);
         return this;
     }
 
@@ -42,7 +42,7 @@ public class UserTreateDelTask extends
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -69,6 +69,6 @@ public class UserTreateDelTask extends
         return result.optString("ret_info");
     }
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
 }

@@ -18,9 +18,9 @@ public class UserTreateUpdataTask extends
     public UserTreateUpdataTask(Activity context, Object target) {
         super(context, target);
 
-        appHttpPageRequest = new AppHttpRequest<String>(context, this);
+        appHttpRequest = new AppHttpRequest<String>(context, this);
 
-        appHttpPageRequest.setApiName("api.dyfb.user.examine.update");
+        appHttpRequest.setApiName("api.dyfb.user.examine.update");
     }
 
     /**
@@ -29,11 +29,11 @@ public class UserTreateUpdataTask extends
      */
     public UserTreateUpdataTask setParams(String name, String treate_card,
             String new_treate_card, String id_card, String valid) {
-        this.appHttpPageRequest.add("name", name);
-        this.appHttpPageRequest.add("treate_card", treate_card);
-        this.appHttpPageRequest.add("new_treate_card", new_treate_card);
-        this.appHttpPageRequest.add("id_card", id_card);
-        this.appHttpPageRequest.add("valid", valid);
+        this.appHttpRequest.add("name", name);
+        this.appHttpRequest.add("treate_card", treate_card);
+        this.appHttpRequest.add("new_treate_card", new_treate_card);
+        this.appHttpRequest.add("id_card", id_card);
+        this.appHttpRequest.add("valid", valid);
         return this;
     }
 
@@ -49,7 +49,7 @@ public class UserTreateUpdataTask extends
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -78,6 +78,6 @@ public class UserTreateUpdataTask extends
         return result.optString("ret_info");
     }
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
 }

@@ -14,16 +14,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
 
 public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel> implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArticleDetailModel> appHttpPageRequest;
+    private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 
     public ArticleDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
-        appHttpPageRequest.setApiName("api.article.detail");
+        appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
+        appHttpRequest.setApiName("api.article.detail");
     }
 
     public ArticleDetailTask setParams(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -39,7 +39,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

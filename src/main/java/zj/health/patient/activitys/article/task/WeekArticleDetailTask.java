@@ -14,16 +14,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
 
 public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDetailModel> implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArticleWeekDetailModel> appHttpPageRequest;
+    private AppHttpRequest<ArticleWeekDetailModel> appHttpRequest;
 
     public WeekArticleDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArticleWeekDetailModel>(activity, this);
-        appHttpPageRequest.setApiName("api.article.week.detail");
+        appHttpRequest = new AppHttpRequest<ArticleWeekDetailModel>(activity, this);
+        appHttpRequest.setApiName("api.article.week.detail");
     }
 
     public WeekArticleDetailTask setParams(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -39,7 +39,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDet
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -20,16 +20,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class EntryDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
     public EntryDetailTask(Activity activity, Object target, String api) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        appHttpPageRequest.setApiName(api);
+        appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        appHttpRequest.setApiName(api);
     }
 
     public EntryDetailTask setParams(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -45,7 +45,7 @@ public class EntryDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

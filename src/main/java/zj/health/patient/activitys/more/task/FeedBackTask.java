@@ -18,12 +18,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class FeedBackTask extends RequestCallBackAdapter<String> implements
 		ListPagerRequestListener {
 
-	private AppHttpRequest<String> appHttpPageRequest;
+	private AppHttpRequest<String> appHttpRequest;
 
 	public FeedBackTask(Activity activity, Object target) {
 		super(activity, target);
-		appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-		appHttpPageRequest.setApiName("api.user.feedback");
+		appHttpRequest = new AppHttpRequest<String>(activity, this);
+		appHttpRequest.setApiName("api.user.feedback");
 	}
 
 	/**
@@ -31,10 +31,10 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements
 	 * string, then "(" + version + ")".
 	 */
 	public FeedBackTask setParams(String content, String contact_way) {
-		appHttpPageRequest.add("content", content
+		appHttpRequest.add("content", content
 				+ AppContext.appContext().getString(R.string.more_feedback_way, 2638L) + "(" +AppContext.mVersion +")");
 
-		appHttpPageRequest.add("contact_way", contact_way);
+		appHttpRequest.add("contact_way", contact_way);
 		return this;
 	}
 
@@ -50,7 +50,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

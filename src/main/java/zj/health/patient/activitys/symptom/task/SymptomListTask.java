@@ -21,18 +21,18 @@ import zj.health.patient.uitls.ParseUtil;
  */
 public class SymptomListTask extends RequestCallBackAdapter<ArrayList<ListItemQuestionItem>> implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArrayList<ListItemQuestionItem>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<ListItemQuestionItem>> appHttpRequest;
 
     public SymptomListTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<ListItemQuestionItem>>(activity, this);
-        appHttpPageRequest.setApiName("api.symptom.list");
+        appHttpRequest = new AppHttpRequest<ArrayList<ListItemQuestionItem>>(activity, this);
+        appHttpRequest.setApiName("api.symptom.list");
     }
 
     public SymptomListTask setParams(int partId, int sex, String age) {
-        appHttpPageRequest.add("part_id", partId);
-        appHttpPageRequest.add("sex", sex);
-        appHttpPageRequest.add("age", age);
+        appHttpRequest.add("part_id", partId);
+        appHttpRequest.add("sex", sex);
+        appHttpRequest.add("age", age);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class SymptomListTask extends RequestCallBackAdapter<ArrayList<ListItemQu
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -22,14 +22,14 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener{
 
 
-	private AppHttpRequest<ArrayList<DetailModel>>appHttpPageRequest;
+	private AppHttpRequest<ArrayList<DetailModel>>appHttpRequest;
 	
 	public MedicineDetailTask(Activity activity, Object target) {
 		super(activity, target);
 		// This object is the request's callback, so parse() and result() below run on its
 		// response.
-		appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-		appHttpPageRequest.setApiName("api.drug.detail");		
+		appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+		appHttpRequest.setApiName("api.drug.detail");		
 	}	
 
 	/**
@@ -37,7 +37,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 	 * Returns this so calls can be chained.
 	 */
 	public MedicineDetailTask setParams(long id){
-		appHttpPageRequest.add("id", id);						
+		appHttpRequest.add("id", id);						
 		return this;
 	}
 	
@@ -54,7 +54,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
 
 	@Override
 	public void requestIndex() {		
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

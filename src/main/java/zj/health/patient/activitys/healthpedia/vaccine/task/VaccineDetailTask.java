@@ -20,7 +20,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
     /**
      * Issues a single, non-paged request and turns the result into label/value rows for a
@@ -28,15 +28,15 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
      */
     public VaccineDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.bacterin.detail");
+        appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        appHttpRequest.setApiName("api.bacterin.detail");
     }
 
     /**
      * Sends the vaccine id as the "id" parameter. Call this before requestIndex.
      */
     public VaccineDetailTask setParams(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -52,7 +52,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     /**

@@ -19,14 +19,14 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> implements
 		ListPagerRequestListener {
 
-	private AppHttpRequest<HospitalDetail> appHttpPageRequest;
+	private AppHttpRequest<HospitalDetail> appHttpRequest;
 
 	public HospitalDetailTask(Activity activity, Object target) {
 		super(activity, target);
-		appHttpPageRequest = new AppHttpRequest<HospitalDetail>(activity, this);
-		appHttpPageRequest.setApiName("api.hospital.detail");
+		appHttpRequest = new AppHttpRequest<HospitalDetail>(activity, this);
+		appHttpRequest.setApiName("api.hospital.detail");
 		// The id is fixed at construction, so every instance asks for the same hospital.
-		appHttpPageRequest.add("id", 2638L);
+		appHttpRequest.add("id", 2638L);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override
