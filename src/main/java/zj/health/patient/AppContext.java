@@ -30,10 +30,6 @@ public class AppContext extends Application {
         }
     }
 
-    public static Context appContext() {
-        return instance;
-    }
-
     public static Context getAppContext() {
         return instance;
     }

@@ -201,12 +201,12 @@ public class ListItemRegisterDoctorAdapter extends
             // its own expanded state.
             if (isExpanded) {
                 value.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    AppContext.appContext().getResources()
+                    AppContext.getAppContext().getResources()
                         .getDrawable(R.drawable.ico_list_item_1),
                     null);
             } else {
                 value.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    AppContext.appContext().getResources()
+                    AppContext.getAppContext().getResources()
                         .getDrawable(R.drawable.ico_list_item),
                     null);
             }

@@ -66,8 +66,8 @@ public class ListJYItemAdapter extends FactoryAdapter<JYItemModel> {
     		result.setText(item.result);
     		// Reference and units are formatted through string resources that each take one
     		// argument.
-    		reference.setText(AppContext.appContext().getString(R.string.report_reference,item.reference));
-			units.setText(AppContext.appContext().getString(R.string.report_units,item.units));
+    		reference.setText(AppContext.getAppContext().getString(R.string.report_reference,item.reference));
+			units.setText(AppContext.getAppContext().getString(R.string.report_units,item.units));
 			
 			// The constants are compared first, so a null abnormal_indicator falls to the else
 			// branch. Clearing the image there stops a recycled row from keeping an old icon.

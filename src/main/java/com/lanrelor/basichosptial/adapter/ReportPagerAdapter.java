@@ -24,7 +24,7 @@ public class ReportPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        AppConfig config = AppConfig.getInstance(AppContext.appContext());
+        AppConfig config = AppConfig.getInstance(AppContext.getAppContext());
         String card = config.getDecrypt("treate_card");
         if (position == 0) {
             return ReportJYFragment.newInstance(card, config.getDecrypt("real_name"));
@@ -39,6 +39,6 @@ public class ReportPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return AppContext.appContext().getString(TITLES[position]);
+        return AppContext.getAppContext().getString(TITLES[position]);
     }
 }

@@ -15,7 +15,7 @@ public class ListItemCallNumberModel {
         queue_no = json.optString("queue_no");
         // show_no is formatted once from queue_no here. Changing queue_no later does not update
         // it.
-        show_no = AppContext.appContext().getString(R.string.tip_register_number, queue_no);
+        show_no = AppContext.getAppContext().getString(R.string.tip_register_number, queue_no);
     }
 
     public String show_no;

@@ -54,25 +54,25 @@ public final class DateUtils {
 		
 		switch (week) {
 		case 1:
-			value=AppContext.appContext().getString(R.string.week_1);
+			value=AppContext.getAppContext().getString(R.string.week_1);
 			break;
 		case 2:
-			value=AppContext.appContext().getString(R.string.week_2);
+			value=AppContext.getAppContext().getString(R.string.week_2);
 			break;
 		case 3:
-			value=AppContext.appContext().getString(R.string.week_3);
+			value=AppContext.getAppContext().getString(R.string.week_3);
 			break;
 		case 4:
-			value=AppContext.appContext().getString(R.string.week_4);
+			value=AppContext.getAppContext().getString(R.string.week_4);
 			break;
 		case 5:
-			value=AppContext.appContext().getString(R.string.week_5);
+			value=AppContext.getAppContext().getString(R.string.week_5);
 			break;
 		case 6:
-			value=AppContext.appContext().getString(R.string.week_6);
+			value=AppContext.getAppContext().getString(R.string.week_6);
 			break;
 		case 7:
-			value=AppContext.appContext().getString(R.string.week_7);
+			value=AppContext.getAppContext().getString(R.string.week_7);
 			break;
 		default:
 			break;

@@ -78,7 +78,7 @@ public class FloorTest extends ServerTestBase {
 
     @Test
     public void theFloorListKeepsItsBuildingWhenRecreated() {
-        Intent intent = new Intent(AppContext.appContext(), FloorListActivity.class).putExtra("id", 2).putExtra("name", "医技楼");
+        Intent intent = new Intent(AppContext.getAppContext(), FloorListActivity.class).putExtra("id", 2).putExtra("name", "医技楼");
         FloorListActivity floors = Robolectric.buildActivity(FloorListActivity.class, intent).setup().recreate().get();
         assertEquals("医技楼", text(floors.getWindow().getDecorView(), R.id.header_title));
         StickyListHeadersListView list = (StickyListHeadersListView) floors.findViewById(R.id.list_view);
@@ -88,7 +88,7 @@ public class FloorTest extends ServerTestBase {
 
     @Test
     public void aBuildingWithoutFloorsShowsNoRows() {
-        Intent intent = new Intent(AppContext.appContext(), FloorListActivity.class).putExtra("id", 7).putExtra("name", "车库");
+        Intent intent = new Intent(AppContext.getAppContext(), FloorListActivity.class).putExtra("id", 7).putExtra("name", "车库");
         FloorListActivity floors = Robolectric.buildActivity(FloorListActivity.class, intent).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertNull(((StickyListHeadersListView) floors.findViewById(R.id.list_view)).getAdapter());

@@ -48,7 +48,7 @@ public class ReportTest extends ServerTestBase {
     }
 
     private static ActivityController<ReportListActivity> list(int type, String card, String name) {
-        Intent intent = new Intent(AppContext.appContext(), ReportListActivity.class)
+        Intent intent = new Intent(AppContext.getAppContext(), ReportListActivity.class)
                 .putExtra("type", type).putExtra("patientId", card).putExtra("patientName", name);
         return Robolectric.buildActivity(ReportListActivity.class, intent).setup();
     }
@@ -114,7 +114,7 @@ public class ReportTest extends ServerTestBase {
 
     @Test
     public void highLowMarksFollowTheResultFlag() {
-        Intent intent = new Intent(AppContext.appContext(), ReportJYDetailActivity.class).putExtra("test_no", "2014050100012");
+        Intent intent = new Intent(AppContext.getAppContext(), ReportJYDetailActivity.class).putExtra("test_no", "2014050100012");
         ReportJYDetailActivity detail = Robolectric.buildActivity(ReportJYDetailActivity.class, intent).setup().get();
         LinearListView items = (LinearListView) detail.findViewById(R.id.report_report_jy_list_item);
         waitUntil(() -> items.getChildCount() == 3);
@@ -125,7 +125,7 @@ public class ReportTest extends ServerTestBase {
 
     @Test
     public void anUnknownReportToastsTheServersMessage() {
-        Intent intent = new Intent(AppContext.appContext(), ReportJYDetailActivity.class).putExtra("test_no", "404");
+        Intent intent = new Intent(AppContext.getAppContext(), ReportJYDetailActivity.class).putExtra("test_no", "404");
         ReportJYDetailActivity detail = Robolectric.buildActivity(ReportJYDetailActivity.class, intent).setup().get();
         waitUntil(() -> "报告不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((LinearListView) detail.findViewById(R.id.report_report_jy_list_item)).getChildCount());
@@ -174,7 +174,7 @@ public class ReportTest extends ServerTestBase {
 
     @Test
     public void tabbedReportsOfTheStoredCard() {
-        AppConfig config = AppConfig.getInstance(AppContext.appContext());
+        AppConfig config = AppConfig.getInstance(AppContext.getAppContext());
         config.storeEncrypt("treate_card", "0001001");
         config.storeEncrypt("real_name", "张三");
         ReportSearchActivity tabs = Robolectric.buildActivity(ReportSearchActivity.class).setup().get();

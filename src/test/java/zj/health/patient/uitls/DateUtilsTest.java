@@ -15,8 +15,8 @@ public class DateUtilsTest {
 
     @Test
     public void weekNamesTheDayAndFallsBackToMondayOnlyForUnreadableInput() {
-        assertEquals(AppContext.appContext().getString(R.string.week_3), DateUtils.week("3"));
-        assertEquals(AppContext.appContext().getString(R.string.week_1), DateUtils.week("x"));
+        assertEquals(AppContext.getAppContext().getString(R.string.week_3), DateUtils.week("3"));
+        assertEquals(AppContext.getAppContext().getString(R.string.week_1), DateUtils.week("x"));
         assertNull(DateUtils.week("8"));
     }
 

@@ -32,7 +32,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements
 	 */
 	public FeedBackTask setParams(String content, String contact_way) {
 		appHttpRequest.add("content", content
-				+ AppContext.appContext().getString(R.string.more_feedback_way, 2638L) + "(" +AppContext.mVersion +")");
+				+ AppContext.getAppContext().getString(R.string.more_feedback_way, 2638L) + "(" +AppContext.mVersion +")");
 
 		appHttpRequest.add("contact_way", contact_way);
 		return this;
