@@ -88,27 +88,27 @@ public class AppHttpRequest<T> {
             form.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
                     .append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
-            c.setConnectTimeout(10000);
-            c.setReadTimeout(20000);
-            c.setDoOutput(true);
-            c.setRequestMethod("POST");
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            try (OutputStream out = c.getOutputStream()) {
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(20000);
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            try (OutputStream out = connection.getOutputStream()) {
                 out.write(form.toString().getBytes("UTF-8"));
             }
-            try (InputStream in = c.getInputStream()) {
+            try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                byte[] b = new byte[8192];
+                byte[] buffer = new byte[8192];
                 int n;
-                while ((n = in.read(b)) > 0) {
-                    buf.write(b, 0, n);
+                while ((n = in.read(buffer)) > 0) {
+                    buf.write(buffer, 0, n);
                 }
                 return buf.toString("UTF-8");
             }
         } finally {
-            c.disconnect();
+            connection.disconnect();
         }
     }
 
