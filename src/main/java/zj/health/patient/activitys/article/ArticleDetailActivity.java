@@ -39,7 +39,7 @@ public class ArticleDetailActivity extends
 	@InjectView(R.id.article_detail_date)
 	TextView date;
 	@InjectView(R.id.article_photo)
-	NetworkedCacheableImageView phone;
+	NetworkedCacheableImageView photo;
 	@InjectView(R.id.article_detail_title)
 	TextView title;
 	@InjectView(R.id.article_detail_from)
@@ -107,10 +107,9 @@ public class ArticleDetailActivity extends
 	 */
 	@Override
 	public void onLoadFinish(ArticleDetailModel model) {
-		phone.loadImage(model.big_photo, new PicassoBitmapOptions(phone)
+		photo.loadImage(model.big_photo, new PicassoBitmapOptions(photo)
 				.placeholder(R.drawable.bg_article_default_big), null);
 		// The content is HTML, rendered to styled text.
 		body.setText(Html.fromHtml(model.content));
-		String source = model.source;
 	}
 }

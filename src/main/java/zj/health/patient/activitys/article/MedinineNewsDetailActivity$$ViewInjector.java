@@ -13,9 +13,9 @@ public class MedinineNewsDetailActivity$$ViewInjector {
     View view;
     view = finder.findById(source, zj.health.dyfb.R.id.article_photo);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296312' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296312' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.phone = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
+    target.photo = (uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView) view;
     view = finder.findById(source, zj.health.dyfb.R.id.article_detail_title);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296306' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
@@ -71,7 +71,7 @@ public class MedinineNewsDetailActivity$$ViewInjector {
    * Clears every bound field, but the click listener on from stays set.
    */
   public static void reset(zj.health.patient.activitys.article.MedinineNewsDetailActivity target) {
-    target.phone = null;
+    target.photo = null;
     target.title = null;
     target.body = null;
     target.from = null;

@@ -38,7 +38,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 	@InjectView(R.id.article_detail_date)
 	TextView date;
 	@InjectView(R.id.article_photo)
-	NetworkedCacheableImageView phone;
+	NetworkedCacheableImageView photo;
 	@InjectView(R.id.article_detail_title)
 	TextView title;
 	@InjectView(R.id.article_detail_from)

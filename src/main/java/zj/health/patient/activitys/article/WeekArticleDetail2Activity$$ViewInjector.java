@@ -19,9 +19,9 @@ public class WeekArticleDetail2Activity$$ViewInjector {
     target.date = (TextView) view;
     view = finder.findById(source, R.id.article_photo);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296312' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296312' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.phone = (NetworkedCacheableImageView) view;
+    target.photo = (NetworkedCacheableImageView) view;
     view = finder.findById(source, R.id.article_body);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296313' for field 'body' was not found. If this view is optional add '@Optional' annotation.");
@@ -49,7 +49,7 @@ public class WeekArticleDetail2Activity$$ViewInjector {
 
   public static void reset(zj.health.patient.activitys.article.WeekArticleDetail2Activity target) {
     target.date = null;
-    target.phone = null;
+    target.photo = null;
     target.body = null;
     target.from = null;
     target.title = null;

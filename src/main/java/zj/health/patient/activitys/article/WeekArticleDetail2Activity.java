@@ -28,7 +28,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 	@InjectView(R.id.article_detail_date)
 	TextView date;
 	@InjectView(R.id.article_photo)
-	NetworkedCacheableImageView phone;
+	NetworkedCacheableImageView photo;
 	@InjectView(R.id.article_body)
 	TextView body;
 	@InjectView(R.id.article_detail_from)
@@ -79,11 +79,10 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 
 	@Override
 	public void onLoadFinish(ArticleDetailModel model) {
-		phone.loadImage(model.big_photo,
-				new PicassoBitmapOptions(phone)
+		photo.loadImage(model.big_photo,
+				new PicassoBitmapOptions(photo)
 						.placeholder(R.drawable.bg_article_default_big), null);
 		body.setText(Html.fromHtml(model.content));
-		final String source=model.source;
 		
 	}
 

@@ -36,9 +36,9 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.listView = (LinearListView) view;
     view = finder.findById(source, R.id.article_photo);
     if (view == null) {
-      throw new IllegalStateException("Required view with id '2131296312' for field 'phone' was not found. If this view is optional add '@Optional' annotation.");
+      throw new IllegalStateException("Required view with id '2131296312' for field 'photo' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.phone = (NetworkedCacheableImageView) view;
+    target.photo = (NetworkedCacheableImageView) view;
     view = finder.findById(source, R.id.article_detail_from);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296309' for field 'from' and method 'downLoad' was not found. If this view is optional add '@Optional' annotation.");
@@ -64,7 +64,7 @@ public class WeekArticleDetailActivity$$ViewInjector {
     target.body = null;
     target.title = null;
     target.listView = null;
-    target.phone = null;
+    target.photo = null;
     target.from = null;
     target.view = null;
   }

@@ -39,7 +39,7 @@ public class WeekArticleDetailActivity extends
 	@InjectView(R.id.article_detial_sub_list)
 	LinearListView listView;
 	@InjectView(R.id.article_photo)
-	NetworkedCacheableImageView phone;
+	NetworkedCacheableImageView photo;
 	@InjectView(R.id.article_detail_from)
 	TextView from;
 	@InjectView(R.id.article_detial_sub_article)
@@ -87,8 +87,8 @@ public class WeekArticleDetailActivity extends
 
 	@Override
 	public void onLoadFinish(final ArticleWeekDetailModel model) {
-		phone.loadImage(model.big_photo,
-				new PicassoBitmapOptions(phone)
+		photo.loadImage(model.big_photo,
+				new PicassoBitmapOptions(photo)
 						.placeholder(R.drawable.bg_article_default_big), null);
 		body.setText(Html.fromHtml(model.content));
 		if (!model.datas.isEmpty()) {
@@ -105,7 +105,6 @@ public class WeekArticleDetailActivity extends
 				startActivity(intent);
 			}
 		});
-		final String source=model.source;
 	}
 
 }
