@@ -31,8 +31,8 @@ public class HospitalViewActivity extends BaseActivity{
     @InjectView(R.id.hospital_view_image)
     ImageView image;
     private PhotoViewAttacher mAttacher;
-    private ArrayList<PolyArea> mAreaListu = null;
-    private BitmapDrawable mdown = null;
+    private ArrayList<PolyArea> mAreaList = null;
+    private BitmapDrawable mMap = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,12 +41,12 @@ public class HospitalViewActivity extends BaseActivity{
         ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(R.string.hospital_view_title);
-        mdown = BitmapUtils.loadDrawable(this,
+        mMap = BitmapUtils.loadDrawable(this,
                 R.drawable.bg_hospital_floor);
         // These polygons are tested against tap points scaled to 320 by 568 in onPhotoTap.
-        mAreaListu = ParseMap
+        mAreaList = ParseMap
                 .parsePoly(this, R.xml.hospital);
-        image.setImageDrawable(mdown);
+        image.setImageDrawable(mMap);
         mAttacher = new PhotoViewAttacher(image);
         mAttacher.setOnPhotoTapListener(new PhotoTapListener());
     }
@@ -69,21 +69,21 @@ public class HospitalViewActivity extends BaseActivity{
             float xPercentage = x * 320.0f;
             float yPercentage = y * 568.0f;
             boolean inArea = false;
-            PolyArea tp = null;
+            PolyArea area = null;
             Log.d("time", "<<<<<<<<<<<<<<<" + System.currentTimeMillis());
             // The first matching polygon wins, so list order decides overlaps. When nothing
-            // matches, tp ends on the last polygon, which is why inArea is checked before tp is
+            // matches, area ends on the last polygon, which is why inArea is checked before area is
             // used.
-            for (PolyArea p : mAreaListu) {
+            for (PolyArea p : mAreaList) {
                 inArea = p.isInArea(xPercentage, yPercentage);
-                tp = p;
+                area = p;
                 if (inArea) {
                     break;
                 }
             }
             Log.d("time", "<<<<<<<<<<<<<<<" + System.currentTimeMillis());
             if (inArea) {
-                startActivity(tp.id, tp.name, tp.aname);
+                startActivity(area.id, area.name, area.aname);
             }
         }
 
@@ -104,12 +104,12 @@ public class HospitalViewActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The isRecycled guard prevents a second recycle. Nulling mdown keeps the recycled bitmap
+        // The isRecycled guard prevents a second recycle. Nulling mMap keeps the recycled bitmap
         // from being reached again.
-        if (mdown != null) {
-            if ((mdown.getBitmap() != null) && (!mdown.getBitmap().isRecycled()))
-                mdown.getBitmap().recycle();
-            mdown = null;
+        if (mMap != null) {
+            if ((mMap.getBitmap() != null) && (!mMap.getBitmap().isRecycled()))
+                mMap.getBitmap().recycle();
+            mMap = null;
         }
     }
 }
