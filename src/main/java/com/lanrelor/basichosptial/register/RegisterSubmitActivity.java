@@ -204,7 +204,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     private void InitDate() {
         registerDepart.setText(dept_name);
         registerName.setText(doctor_name);
-        registerDate.setText(new StringBuilder().append(clinic_date).append(" ").append(week_name).toString());
+        registerDate.setText(clinic_date + " " + week_name);
         // The card block stays hidden and the empty block shown until a card result arrives.
         ViewUtils.setGone(treateLayout, true);
         ViewUtils.setGone(emptyLayout, false);
@@ -245,7 +245,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             for (int i = 0; i < numList.size(); i++) {
                 // Each label is the time, four spaces, then the formatted count. For time "08:00"
                 // and no_count "5", it is "08:00    " followed by the tip text with 5.
-                numArray[i] = new StringBuilder().append(numList.get(i).time).append("    ").append(getString(R.string.tip_register_4, numList.get(i).no_count)).toString();
+                numArray[i] = numList.get(i).time + "    " + getString(R.string.tip_register_4, numList.get(i).no_count);
             }
             // Stays true when no slot has a count above zero. The time then shows the placeholder,
             // and position keeps its old value.
